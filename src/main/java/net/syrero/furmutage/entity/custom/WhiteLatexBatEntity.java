@@ -1,0 +1,39 @@
+package net.syrero.furmutage.entity.custom;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ambient.Bat;
+import net.minecraft.world.level.Level;
+
+public class WhiteLatexBatEntity extends Bat implements WhiteLatexInfectedAnimalSounds, InfectedLatexAnimal {
+
+    public WhiteLatexBatEntity(EntityType<? extends Bat> type, Level level) {
+        super(type, level);
+    }
+
+    @Override
+    protected void m_8099_() {
+        super.m_8099_();
+        // Inherited goals stay and the hostile goals are added after them.
+        WhiteLatexInfectedMobGoals.applyHostilePassive(this, 1.0D, 1.0D, 0.25D, 15.0D);
+    }
+
+    /**
+     * Hides Bat's static builder of the same name and wraps its result.
+     */
+    public static AttributeSupplier.Builder m_27455_() {
+        return WhiteLatexInfectedMobGoals.passiveAttributes(Bat::m_27455_);
+    }
+
+    @Override
+    public boolean m_7327_(Entity target) {
+        // Replaces the inherited attack entirely; there is no fallback when the helper reports no
+        // hit.
+        return WhiteLatexTransfurMeleeHelper.doHurtTarget(this, target);
+    }
+
+    public float m_6100_() {
+        return 0.5F;
+    }
+}

@@ -1,0 +1,61 @@
+package net.syrero.furmutage.entity.custom;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.goal.FloatGoal;
+import net.minecraft.world.entity.ai.goal.LookAtPlayerGoal;
+import net.minecraft.world.entity.ai.goal.MeleeAttackGoal;
+import net.minecraft.world.entity.ai.goal.RandomLookAroundGoal;
+import net.minecraft.world.entity.ai.goal.WaterAvoidingRandomStrollGoal;
+import net.minecraft.world.entity.animal.Pig;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+
+public class WhiteLatexPigEntity extends Pig implements WhiteLatexInfectedAnimalSounds {
+
+    public WhiteLatexPigEntity(EntityType<? extends Pig> pEntityType, Level pLevel) {
+        super(pEntityType, pLevel);
+    }
+
+    @Override
+    protected void m_8099_() {
+        super.m_8099_();
+        // Always-true predicates match every entry of both lists. They run before the additions
+        // below, so those additions are not caught by them.
+        this.f_21345_.m_262460_(goal -> true);
+        this.f_21346_.m_262460_(goal -> true);
+        // Indices used are 0, 1, 3, 4 and 5; 2 is left free. MeleeAttackGoal at 1 sits ahead of
+        // the stroll and look goals.
+        this.f_21345_.m_25352_(0, new FloatGoal(this));
+        this.f_21345_.m_25352_(1, new MeleeAttackGoal(this, 1.0D, false));
+        this.f_21345_.m_25352_(3, new WaterAvoidingRandomStrollGoal(this, 1.0D));
+        this.f_21345_.m_25352_(4, new LookAtPlayerGoal(this, Player.class, 6.0F));
+        this.f_21345_.m_25352_(5, new RandomLookAroundGoal(this));
+        // Called after both clears, so whatever it registers is kept.
+        InfectedLatexAnimalTargetGoals.registerWhiteTeam(this);
+    }
+
+    public static AttributeSupplier.Builder m_29503_() {
+        // Starts from Pig.m_29503_() and adds five values; f_22282_ is set to 0.0.
+        return Pig.m_29503_()
+                .m_22268_(Attributes.f_22276_, 15.0D)
+                .m_22268_(Attributes.f_22279_, 0.3D)
+                .m_22268_(Attributes.f_22281_, 1.0D)
+                .m_22268_(Attributes.f_22282_, 0.0D)
+                .m_22268_(Attributes.f_22277_, 16.0D);
+    }
+
+    @Override
+    public boolean m_7327_(Entity pEntity) {
+        return WhiteLatexTransfurMeleeHelper.doHurtTarget(this, pEntity);
+    }
+
+    /**
+     * Fixed 0.5F for every instance.
+     */
+    public float m_6100_() {
+        return 0.5F;
+    }
+}
