@@ -1,0 +1,69 @@
+// Stand-in for Minecraft's holder: a value, and for registry entries its key.
+package net.minecraft.core;
+
+import java.util.Optional;
+
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.tags.TagKey;
+
+public interface Holder<T> {
+    T value();
+
+    default T m_203334_() {
+        return value();
+    }
+
+    default Optional<ResourceKey<T>> unwrapKey() {
+        return Optional.empty();
+    }
+
+    default boolean is(TagKey<T> tag) {
+        return false;
+    }
+
+    static <T> Holder<T> direct(T value) {
+        return () -> value;
+    }
+
+    static <T> Holder<T> m_205709_(T value) {
+        return direct(value);
+    }
+
+    /** A registry entry: its key, its value once bound, and its registry for tag look-ups. */
+    class Reference<T> implements Holder<T> {
+        private final MappedRegistry<T> owner;
+        private final ResourceKey<T> key;
+        private T value;
+
+        Reference(MappedRegistry<T> owner, ResourceKey<T> key, T value) {
+            this.owner = owner;
+            this.key = key;
+            this.value = value;
+        }
+
+        @Override
+        public T value() {
+            if (value == null) throw new IllegalStateException("Trying to access unbound value '" + key + "' from registry " + owner);
+            return value;
+        }
+
+        public ResourceKey<T> key() {
+            return key;
+        }
+
+        @Override
+        public Optional<ResourceKey<T>> unwrapKey() {
+            return Optional.of(key);
+        }
+
+        @Override
+        public boolean is(TagKey<T> tag) {
+            return owner.isInTag(tag, value);
+        }
+
+        @Override
+        public String toString() {
+            return "Reference{" + key + "=" + value + "}";
+        }
+    }
+}

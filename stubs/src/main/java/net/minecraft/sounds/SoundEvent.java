@@ -1,0 +1,41 @@
+// Stand-in for Minecraft's sound event: an id and its hearing range.
+package net.minecraft.sounds;
+
+import net.minecraft.resources.ResourceLocation;
+
+public class SoundEvent {
+    private final ResourceLocation location;
+    private final float range;
+    private final boolean newSystem;
+
+    private SoundEvent(ResourceLocation location, float range, boolean newSystem) {
+        this.location = location;
+        this.range = range;
+        this.newSystem = newSystem;
+    }
+
+    public static SoundEvent createVariableRangeEvent(ResourceLocation location) {
+        return new SoundEvent(location, 16.0F, false);
+    }
+
+    public static SoundEvent m_262824_(ResourceLocation location) {
+        return createVariableRangeEvent(location);
+    }
+
+    public static SoundEvent createFixedRangeEvent(ResourceLocation location, float range) {
+        return new SoundEvent(location, range, true);
+    }
+
+    public ResourceLocation getLocation() {
+        return location;
+    }
+
+    public float getRange(float volume) {
+        return newSystem ? range : (volume > 1.0F ? 16.0F * volume : 16.0F);
+    }
+
+    @Override
+    public String toString() {
+        return location.toString();
+    }
+}

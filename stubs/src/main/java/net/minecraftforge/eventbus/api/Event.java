@@ -1,0 +1,54 @@
+// Stand-in for Forge's event base class: cancellation (for @Cancelable classes), result and phase.
+package net.minecraftforge.eventbus.api;
+
+public class Event {
+    public enum Result { DENY, DEFAULT, ALLOW }
+
+    private boolean canceled;
+    private Result result = Result.DEFAULT;
+    private EventPriority phase;
+
+    public Event() {
+    }
+
+    public boolean isCancelable() {
+        for (Class<?> c = getClass(); c != null; c = c.getSuperclass()) {
+            if (c.isAnnotationPresent(Cancelable.class)) return true;
+        }
+        return false;
+    }
+
+    public boolean isCanceled() {
+        return canceled;
+    }
+
+    public void setCanceled(boolean cancel) {
+        if (!isCancelable()) {
+            throw new UnsupportedOperationException("Attempted to call Event#setCanceled() on a non-cancelable event of type: " + getClass().getName());
+        }
+        canceled = cancel;
+    }
+
+    public boolean hasResult() {
+        for (Class<?> c = getClass(); c != null; c = c.getSuperclass()) {
+            if (c.isAnnotationPresent(HasResult.class)) return true;
+        }
+        return false;
+    }
+
+    public Result getResult() {
+        return result;
+    }
+
+    public void setResult(Result value) {
+        result = value;
+    }
+
+    public EventPriority getPhase() {
+        return phase;
+    }
+
+    public void setPhase(EventPriority value) {
+        phase = value;
+    }
+}
