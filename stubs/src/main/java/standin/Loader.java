@@ -50,6 +50,7 @@ public final class Loader {
     private static Dist side;
     private static String modId;
     private static Object mod;
+    private static final List<String> BOOT_LINES = new ArrayList<>();
 
     private Loader() {
     }
@@ -80,9 +81,12 @@ public final class Loader {
         List<String> dists = new ArrayList<>();
     }
 
-    /** Boots the mod once per JVM, printing what it loaded to {@code out}. */
+    /** Boots the mod once per JVM, printing what it loaded to {@code out} (again on a later call). */
     public static synchronized void boot(Dist dist, PrintStream out) {
-        if (side != null) return;
+        if (side != null) {
+            BOOT_LINES.forEach(out::println);
+            return;
+        }
         side = dist;
         ClassLoader loader = Thread.currentThread().getContextClassLoader();
         try {
@@ -96,7 +100,7 @@ public final class Loader {
             Found modClass = found.stream().filter(f -> modId.equals(f.modValue)).findFirst()
                     .orElseThrow(() -> new IllegalStateException("No @Mod(\"" + modId + "\") class"));
             mod = Class.forName(modClass.className, true, loader).getConstructor().newInstance();
-            out.println("mod constructed: " + modId + " (" + modClass.className + ")");
+            say(out, "mod constructed: " + modId + " (" + modClass.className + ")");
 
             int subscribers = 0;
             for (Found f : found) {
@@ -106,13 +110,13 @@ public final class Loader {
                 ("MOD".equals(f.bus) ? modBus() : MinecraftForge.EVENT_BUS).register(c);
                 subscribers++;
             }
-            out.println("event subscribers registered: " + subscribers + " (" + dist + ")");
+            say(out, "event subscribers registered: " + subscribers + " (" + dist + ")");
 
             for (MappedRegistry<?> registry : new ArrayList<>(BuiltInRegistries.all())) {
                 modBus().post(new RegisterEvent(registry));
                 List<String> ids = new ArrayList<>();
                 for (ResourceLocation id : registry.keySet()) if (id.getNamespace().equals(modId)) ids.add(id.toString());
-                if (!ids.isEmpty()) out.println("registry " + registry.key().location() + ": " + ids.size() + " " + String.join(" ", ids));
+                if (!ids.isEmpty()) say(out, "registry " + registry.key().location() + ": " + ids.size() + " " + String.join(" ", ids));
             }
 
             postSetup(new FMLCommonSetupEvent());
@@ -123,12 +127,17 @@ public final class Loader {
                 for (Map.Entry<String, ForgeConfigSpec.ConfigValue<?>> e : config.getSpec().getValues().entrySet()) {
                     sb.append(' ').append(e.getKey()).append('=').append(e.getValue().get());
                 }
-                out.println(sb);
+                say(out, sb);
             }
-            out.println("loaded " + modId);
+            say(out, "loaded " + modId);
         } catch (ReflectiveOperationException | IOException | URISyntaxException e) {
             throw new IllegalStateException("Mod loading failed", e);
         }
+    }
+
+    private static void say(PrintStream out, Object line) {
+        BOOT_LINES.add(String.valueOf(line));
+        out.println(line);
     }
 
     private static void postSetup(Event event) {

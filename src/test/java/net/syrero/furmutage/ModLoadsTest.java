@@ -2,21 +2,12 @@ package net.syrero.furmutage;
 
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.nio.charset.StandardCharsets;
-
 import org.junit.jupiter.api.Test;
-
-import net.minecraftforge.api.distmarker.Dist;
-import standin.Loader;
 
 class ModLoadsTest {
     @Test
     void theModLoadsWithItsRegistriesAndConfigs() {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        Loader.boot(Dist.DEDICATED_SERVER, new PrintStream(bytes, true, StandardCharsets.UTF_8));
-        String out = bytes.toString(StandardCharsets.UTF_8);
+        String out = Host.bootOutput();
 
         assertTrue(out.contains("mod constructed: furmutage (net.syrero.furmutage.furmutage)"), out);
         assertTrue(out.contains("registry minecraft:mob_effect: 3 furmutage:soapy furmutage:thunderium_blessing furmutage:roselight_blessing"), out);

@@ -9,12 +9,12 @@ import net.minecraft.tags.TagKey;
 public interface Holder<T> {
     T value();
 
-    default T m_203334_() {
-        return value();
-    }
-
     default Optional<ResourceKey<T>> unwrapKey() {
         return Optional.empty();
+    }
+
+    default Optional<ResourceKey<T>> m_203543_() {
+        return unwrapKey();
     }
 
     default boolean is(TagKey<T> tag) {
@@ -23,10 +23,6 @@ public interface Holder<T> {
 
     static <T> Holder<T> direct(T value) {
         return () -> value;
-    }
-
-    static <T> Holder<T> m_205709_(T value) {
-        return direct(value);
     }
 
     /** A registry entry: its key, its value once bound, and its registry for tag look-ups. */

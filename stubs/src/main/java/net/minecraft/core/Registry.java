@@ -14,10 +14,6 @@ public interface Registry<T> extends Iterable<T> {
 
     ResourceLocation getKey(T value);
 
-    default ResourceLocation m_7981_(T value) {
-        return getKey(value);
-    }
-
     Optional<ResourceKey<T>> getResourceKey(T value);
 
     T get(ResourceLocation id);
@@ -37,6 +33,10 @@ public interface Registry<T> extends Iterable<T> {
     Stream<T> stream();
 
     Optional<Holder.Reference<T>> getHolder(ResourceKey<T> key);
+
+    default Holder.Reference<T> getHolderOrThrow(ResourceKey<T> key) {
+        return getHolder(key).orElseThrow(() -> new IllegalStateException("Missing key in " + key() + ": " + key));
+    }
 
     Holder<T> wrapAsHolder(T value);
 

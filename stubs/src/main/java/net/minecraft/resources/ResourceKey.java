@@ -49,10 +49,6 @@ public class ResourceKey<T> {
         return registryName;
     }
 
-    public ResourceLocation m_211136_() {
-        return registryName;
-    }
-
     public <E> boolean isFor(ResourceKey<? extends Registry<E>> registry) {
         return registryName.equals(registry.location());
     }

@@ -18,10 +18,6 @@ public class SoundEvent {
         return new SoundEvent(location, 16.0F, false);
     }
 
-    public static SoundEvent m_262824_(ResourceLocation location) {
-        return createVariableRangeEvent(location);
-    }
-
     public static SoundEvent createFixedRangeEvent(ResourceLocation location, float range) {
         return new SoundEvent(location, range, true);
     }

@@ -16,6 +16,7 @@ import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.decoration.PaintingVariant;
+import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.material.Fluid;
@@ -36,6 +37,7 @@ public final class BuiltInRegistries {
     public static final MappedRegistry<MobEffect> MOB_EFFECT = add(Registries.MOB_EFFECT, null);
     public static final MappedRegistry<PaintingVariant> PAINTING_VARIANT = add(Registries.PAINTING_VARIANT, null);
     public static final MappedRegistry<ParticleType<?>> PARTICLE_TYPE = add(Registries.PARTICLE_TYPE, null);
+    public static final MappedRegistry<MenuType<?>> MENU = add(Registries.MENU, null);
 
     private static <T> MappedRegistry<T> add(ResourceKey<? extends Registry<T>> key, String defaultId) {
         MappedRegistry<T> registry = new MappedRegistry<>(key, defaultId == null ? null : new ResourceLocation(defaultId));

@@ -1,8 +1,622 @@
-// Stand-in for Minecraft's living entity.
+// Stand-in for Minecraft's living entity: attributes and health, effects, equipment, the hurt and
+// death pipeline (posting Forge's living attack, hurt, damage and death events), the item use
+// cycle, and plain walking movement (gravity and friction) after the AI step.
 package net.minecraft.world.entity;
 
+import java.util.Collection;
+import java.util.EnumMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.util.Mth;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraft.world.entity.ai.attributes.AttributeInstance;
+import net.minecraft.world.entity.ai.attributes.AttributeMap;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.LivingAttackEvent;
+import net.minecraftforge.event.entity.living.LivingDamageEvent;
+import net.minecraftforge.event.entity.living.LivingDeathEvent;
+import net.minecraftforge.event.entity.living.LivingEvent;
+import net.minecraftforge.event.entity.living.LivingHurtEvent;
+
 public abstract class LivingEntity extends Entity {
-    protected LivingEntity(EntityType<? extends LivingEntity> type) {
-        super(type);
+    private final AttributeMap attributes;
+    private float health;
+    private final Map<MobEffect, MobEffectInstance> activeEffects = new LinkedHashMap<>();
+    private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
+    protected boolean dead;
+    public int deathTime;
+    public int hurtTime;
+    public int invulnerableTime;
+    protected float lastHurt;
+    private LivingEntity lastHurtByMob;
+    private int lastHurtByMobTimestamp;
+    protected Player lastHurtByPlayer;
+    private LivingEntity lastHurtMob;
+    public float xxa, yya, zza;
+    protected boolean jumping;
+    private float speed;
+    public float yBodyRot, yHeadRot;
+    public boolean swinging;
+    public InteractionHand swingingArm;
+    protected ItemStack useItem = ItemStack.EMPTY;
+    protected int useItemRemaining;
+    private InteractionHand usedHand = InteractionHand.MAIN_HAND;
+    private int noJumpDelay;
+
+    protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
+        super(type, level);
+        this.attributes = new AttributeMap(DefaultAttributes.hasSupplier(type) ? DefaultAttributes.getSupplier(type) : createLivingAttributes().build());
+        this.health = getMaxHealth();
+        this.blocksBuilding = true;
+    }
+
+    public static AttributeSupplier.Builder createLivingAttributes() {
+        return AttributeSupplier.builder().add(Attributes.MAX_HEALTH).add(Attributes.KNOCKBACK_RESISTANCE).add(Attributes.MOVEMENT_SPEED)
+                .add(Attributes.ARMOR).add(Attributes.ARMOR_TOUGHNESS);
+    }
+
+    @Override
+    protected void defineSynchedData() {
+    }
+
+    // ---- attributes and health ----
+
+    public AttributeMap getAttributes() {
+        return attributes;
+    }
+
+    public AttributeInstance getAttribute(Attribute attribute) {
+        return attributes.getInstance(attribute);
+    }
+
+    public AttributeInstance m_21051_(Attribute attribute) {
+        return getAttribute(attribute);
+    }
+
+    public double getAttributeValue(Attribute attribute) {
+        return attributes.getValue(attribute);
+    }
+
+    public double m_21133_(Attribute attribute) {
+        return getAttributeValue(attribute);
+    }
+
+    public double getAttributeBaseValue(Attribute attribute) {
+        return getAttribute(attribute).getBaseValue();
+    }
+
+    public float getHealth() {
+        return health;
+    }
+
+    public float m_21223_() {
+        return getHealth();
+    }
+
+    public void setHealth(float value) {
+        health = Mth.clamp(value, 0.0F, getMaxHealth());
+    }
+
+    public void m_21153_(float value) {
+        setHealth(value);
+    }
+
+    public float getMaxHealth() {
+        return (float) getAttributeValue(Attributes.MAX_HEALTH);
+    }
+
+    public float m_21233_() {
+        return getMaxHealth();
+    }
+
+    public void heal(float amount) {
+        if (getHealth() > 0) setHealth(getHealth() + amount);
+    }
+
+    public boolean isDeadOrDying() {
+        return health <= 0.0F;
+    }
+
+    @Override
+    public boolean isAlive() {
+        return !isRemoved() && health > 0.0F;
+    }
+
+    public float getSpeed() {
+        return speed;
+    }
+
+    public void setSpeed(float value) {
+        speed = value;
+    }
+
+    public boolean isBaby() {
+        return false;
+    }
+
+    public boolean m_6162_() {
+        return isBaby();
+    }
+
+    public float getScale() {
+        return isBaby() ? 0.5F : 1.0F;
+    }
+
+    // ---- effects ----
+
+    public Collection<MobEffectInstance> getActiveEffects() {
+        return activeEffects.values();
+    }
+
+    public boolean hasEffect(MobEffect effect) {
+        return activeEffects.containsKey(effect);
+    }
+
+    public boolean m_21023_(MobEffect effect) {
+        return hasEffect(effect);
+    }
+
+    public MobEffectInstance getEffect(MobEffect effect) {
+        return activeEffects.get(effect);
+    }
+
+    public MobEffectInstance m_21124_(MobEffect effect) {
+        return getEffect(effect);
+    }
+
+    public boolean addEffect(MobEffectInstance instance) {
+        return addEffect(instance, null);
+    }
+
+    public boolean m_7292_(MobEffectInstance instance) {
+        return addEffect(instance);
+    }
+
+    public boolean addEffect(MobEffectInstance instance, Entity source) {
+        if (!canBeAffected(instance)) return false;
+        MobEffectInstance old = activeEffects.get(instance.getEffect());
+        if (old == null) {
+            activeEffects.put(instance.getEffect(), instance);
+            return true;
+        }
+        return old.update(instance);
+    }
+
+    public boolean canBeAffected(MobEffectInstance instance) {
+        return true;
+    }
+
+    public boolean removeEffect(MobEffect effect) {
+        return activeEffects.remove(effect) != null;
+    }
+
+    public boolean removeAllEffects() {
+        boolean any = !activeEffects.isEmpty();
+        activeEffects.clear();
+        return any;
+    }
+
+    protected void tickEffects() {
+        activeEffects.values().removeIf(e -> !e.tick());
+    }
+
+    // ---- equipment ----
+
+    public ItemStack getItemBySlot(EquipmentSlot slot) {
+        return equipment.getOrDefault(slot, ItemStack.EMPTY);
+    }
+
+    public ItemStack m_6844_(EquipmentSlot slot) {
+        return getItemBySlot(slot);
+    }
+
+    public void setItemSlot(EquipmentSlot slot, ItemStack stack) {
+        equipment.put(slot, stack);
+    }
+
+    public Iterable<ItemStack> getArmorSlots() {
+        return List.of(getItemBySlot(EquipmentSlot.FEET), getItemBySlot(EquipmentSlot.LEGS), getItemBySlot(EquipmentSlot.CHEST), getItemBySlot(EquipmentSlot.HEAD));
+    }
+
+    public ItemStack getMainHandItem() {
+        return getItemBySlot(EquipmentSlot.MAINHAND);
+    }
+
+    public ItemStack m_21205_() {
+        return getMainHandItem();
+    }
+
+    public ItemStack getOffhandItem() {
+        return getItemBySlot(EquipmentSlot.OFFHAND);
+    }
+
+    public ItemStack getItemInHand(InteractionHand hand) {
+        return getItemBySlot(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND);
+    }
+
+    public ItemStack m_21120_(InteractionHand hand) {
+        return getItemInHand(hand);
+    }
+
+    public void setItemInHand(InteractionHand hand, ItemStack stack) {
+        setItemSlot(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND, stack);
+    }
+
+    public void m_21008_(InteractionHand hand, ItemStack stack) {
+        setItemInHand(hand, stack);
+    }
+
+    public void broadcastBreakEvent(EquipmentSlot slot) {
+    }
+
+    public void m_21166_(EquipmentSlot slot) {
+        broadcastBreakEvent(slot);
+    }
+
+    public void broadcastBreakEvent(InteractionHand hand) {
+    }
+
+    public void swing(InteractionHand hand) {
+        swing(hand, false);
+    }
+
+    public void swing(InteractionHand hand, boolean updateSelf) {
+        swinging = true;
+        swingingArm = hand;
+    }
+
+    public void m_21011_(InteractionHand hand, boolean updateSelf) {
+        swing(hand, updateSelf);
+    }
+
+    // ---- item use ----
+
+    public void startUsingItem(InteractionHand hand) {
+        ItemStack stack = getItemInHand(hand);
+        if (stack.isEmpty() || isUsingItem()) return;
+        useItem = stack;
+        usedHand = hand;
+        useItemRemaining = stack.getUseDuration();
+    }
+
+    public boolean isUsingItem() {
+        return !useItem.isEmpty();
+    }
+
+    public ItemStack getUseItem() {
+        return useItem;
+    }
+
+    public int getUseItemRemainingTicks() {
+        return useItemRemaining;
+    }
+
+    public int getTicksUsingItem() {
+        return isUsingItem() ? useItem.getUseDuration() - useItemRemaining : 0;
+    }
+
+    public InteractionHand getUsedItemHand() {
+        return usedHand;
+    }
+
+    protected void updatingUsingItem() {
+        if (!isUsingItem()) return;
+        if (getItemInHand(usedHand) != useItem) {
+            stopUsingItem();
+            return;
+        }
+        useItem.onUseTick(level(), this, useItemRemaining);
+        if (--useItemRemaining <= 0 && !level().isClientSide) completeUsingItem();
+    }
+
+    protected void completeUsingItem() {
+        if (!isUsingItem()) return;
+        ItemStack result = useItem.finishUsingItem(level(), this);
+        if (result != useItem) setItemInHand(usedHand, result);
+        stopUsingItem();
+    }
+
+    public void releaseUsingItem() {
+        if (isUsingItem()) useItem.releaseUsing(level(), this, useItemRemaining);
+        stopUsingItem();
+    }
+
+    public void stopUsingItem() {
+        useItem = ItemStack.EMPTY;
+        useItemRemaining = 0;
+    }
+
+    /** Eating: the food's effects, then one item less. */
+    public ItemStack eat(Level level, ItemStack stack) {
+        if (stack.isEdible()) {
+            level.playSound(null, getX(), getY(), getZ(), net.minecraft.sounds.SoundEvents.GENERIC_EAT, getSoundSource(), 1.0F, 1.0F);
+            for (var pair : stack.getItem().getFoodProperties().getEffects()) {
+                if (!level.isClientSide && pair.getFirst() != null && level.random.nextFloat() < pair.getSecond()) addEffect(new MobEffectInstance(pair.getFirst().getEffect(), pair.getFirst().getDuration(), pair.getFirst().getAmplifier()));
+            }
+            if (!(this instanceof Player p && p.getAbilities().instabuild)) stack.shrink(1);
+        }
+        return stack;
+    }
+
+    // ---- damage and death ----
+
+    @Override
+    public boolean m_6469_(DamageSource source, float amount) {
+        if (isInvulnerableTo(source) || level().isClientSide || isDeadOrDying()) return false;
+        if (MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(this, source, amount))) return false;
+        boolean full = true;
+        if (invulnerableTime > 10) {
+            if (amount <= lastHurt) return false;
+            actuallyHurt(source, amount - lastHurt);
+            lastHurt = amount;
+            full = false;
+        } else {
+            lastHurt = amount;
+            invulnerableTime = 20;
+            actuallyHurt(source, amount);
+            hurtTime = 10;
+        }
+        Entity attacker = source.getEntity();
+        if (attacker instanceof LivingEntity living) setLastHurtByMob(living);
+        if (attacker instanceof Player player) lastHurtByPlayer = player;
+        if (full && source.getDirectEntity() != null) {
+            Entity d = source.getDirectEntity();
+            knockback(0.4, d.getX() - getX(), d.getZ() - getZ());
+        }
+        if (isDeadOrDying()) {
+            die(source);
+        } else if (full) {
+            SoundEvent hurt = getHurtSound(source);
+            if (hurt != null) playSound(hurt, getSoundVolume(), getVoicePitch());
+        }
+        return true;
+    }
+
+    protected void actuallyHurt(DamageSource source, float amount) {
+        if (isInvulnerableTo(source)) return;
+        LivingHurtEvent hurt = new LivingHurtEvent(this, source, amount);
+        if (MinecraftForge.EVENT_BUS.post(hurt)) return;
+        amount = hurt.getAmount();
+        if (amount <= 0) return;
+        float armor = (float) getAttributeValue(Attributes.ARMOR);
+        amount = amount * (1.0F - Math.min(20.0F, Math.max(armor / 5.0F, armor - amount / 2.0F)) / 25.0F);
+        LivingDamageEvent damage = new LivingDamageEvent(this, source, amount);
+        if (MinecraftForge.EVENT_BUS.post(damage)) return;
+        amount = damage.getAmount();
+        if (amount != 0) setHealth(getHealth() - amount);
+    }
+
+    public void die(DamageSource source) {
+        if (MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source))) return;
+        if (isRemoved() || dead) return;
+        dead = true;
+        Entity killer = source.getEntity();
+        if (killer instanceof LivingEntity k) k.setLastHurtMob(this);
+        if (!level().isClientSide) dropAllDeathLoot(source);
+        SoundEvent death = getDeathSound();
+        if (death != null) playSound(death, getSoundVolume(), getVoicePitch());
+    }
+
+    protected void dropAllDeathLoot(DamageSource source) {
+        dropFromLootTable(source, lastHurtByPlayer != null);
+        dropCustomDeathLoot(source, 0, lastHurtByPlayer != null);
+    }
+
+    protected void dropFromLootTable(DamageSource source, boolean byPlayer) {
+        net.minecraft.world.level.storage.loot.LootParams.dropEntityLoot(this, source);
+    }
+
+    protected void dropCustomDeathLoot(DamageSource source, int looting, boolean byPlayer) {
+    }
+
+    protected void tickDeath() {
+        deathTime++;
+        if (deathTime >= 20 && !isRemoved()) remove(RemovalReason.KILLED);
+    }
+
+    public void knockback(double strength, double x, double z) {
+        strength *= 1.0 - getAttributeValue(Attributes.KNOCKBACK_RESISTANCE);
+        if (strength <= 0) return;
+        Vec3 dir = new Vec3(x, 0, z).normalize().scale(strength);
+        Vec3 d = getDeltaMovement();
+        setDeltaMovement(d.x / 2 - dir.x, onGround() ? Math.min(0.4, d.y / 2 + strength) : d.y, d.z / 2 - dir.z);
+    }
+
+    @Override
+    public boolean causeFallDamage(float distance, float multiplier, DamageSource source) {
+        int damage = Mth.ceil((distance - 3.0F) * multiplier);
+        if (damage <= 0) return false;
+        hurt(source, damage);
+        return true;
+    }
+
+    public LivingEntity getLastHurtByMob() {
+        return lastHurtByMob;
+    }
+
+    public LivingEntity m_21188_() {
+        return getLastHurtByMob();
+    }
+
+    public int getLastHurtByMobTimestamp() {
+        return lastHurtByMobTimestamp;
+    }
+
+    public void setLastHurtByMob(LivingEntity mob) {
+        lastHurtByMob = mob;
+        lastHurtByMobTimestamp = tickCount;
+    }
+
+    public void m_21335_(Entity mob) {
+        setLastHurtMob(mob);
+    }
+
+    public LivingEntity getLastHurtMob() {
+        return lastHurtMob;
+    }
+
+    public void setLastHurtMob(Entity mob) {
+        lastHurtMob = mob instanceof LivingEntity l ? l : null;
+    }
+
+    public boolean canAttack(LivingEntity target) {
+        return !(target instanceof Player p && (p.isCreative() || p.isSpectator()));
+    }
+
+    public boolean doHurtTarget(Entity target) {
+        return m_7327_(target);
+    }
+
+    public boolean m_7327_(Entity target) {
+        setLastHurtMob(target);
+        return false;
+    }
+
+    // ---- sounds ----
+
+    protected SoundEvent getHurtSound(DamageSource source) {
+        return m_7975_(source);
+    }
+
+    protected SoundEvent m_7975_(DamageSource source) {
+        return null;
+    }
+
+    protected SoundEvent getDeathSound() {
+        return m_5592_();
+    }
+
+    protected SoundEvent m_5592_() {
+        return null;
+    }
+
+    protected float getSoundVolume() {
+        return 1.0F;
+    }
+
+    public float getVoicePitch() {
+        return isBaby() ? 1.5F : 1.0F;
+    }
+
+    // ---- ticking and movement ----
+
+    @Override
+    public void m_8119_() {
+        if (MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingTickEvent(this))) return;
+        super.m_8119_();
+        if (!level().isClientSide) updatingUsingItem();
+        if (isDeadOrDying()) {
+            tickDeath();
+            return;
+        }
+        if (hurtTime > 0) hurtTime--;
+        if (invulnerableTime > 0) invulnerableTime--;
+        tickEffects();
+        aiStep();
+    }
+
+    public void aiStep() {
+        m_8107_();
+    }
+
+    public void m_8107_() {
+        if (noJumpDelay > 0) noJumpDelay--;
+        if (isImmobile()) {
+            jumping = false;
+            xxa = 0;
+            zza = 0;
+        } else if (!level().isClientSide) {
+            serverAiStep();
+        }
+        if (jumping && onGround() && noJumpDelay == 0) {
+            jumpFromGround();
+            noJumpDelay = 10;
+        }
+        travel(new Vec3(xxa, yya, zza));
+    }
+
+    protected boolean isImmobile() {
+        return isDeadOrDying();
+    }
+
+    protected void serverAiStep() {
+    }
+
+    public void setJumping(boolean value) {
+        jumping = value;
+    }
+
+    protected float getJumpPower() {
+        return 0.42F;
+    }
+
+    protected void jumpFromGround() {
+        Vec3 d = getDeltaMovement();
+        setDeltaMovement(d.x, getJumpPower(), d.z);
+        MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingJumpEvent(this));
+    }
+
+    /** Walking physics: input relative to facing, gravity, and ground or air friction. */
+    public void travel(Vec3 input) {
+        if (isNoGravity() && !(this instanceof Player) && input.lengthSqr() == 0 && getDeltaMovement().lengthSqr() == 0) return;
+        float friction = onGround() ? 0.6F * 0.91F : 0.91F;
+        float accel = onGround() ? getSpeed() * (0.21600002F / (friction * friction * friction)) : getFlyingSpeed();
+        moveRelative(accel, input);
+        move(MoverType.SELF, getDeltaMovement());
+        Vec3 d = getDeltaMovement();
+        double dy = d.y;
+        if (!isNoGravity()) dy -= isInWater() ? 0.02 : 0.08;
+        setDeltaMovement(d.x * friction, dy * (isInWater() ? 0.8 : 0.98), d.z * friction);
+    }
+
+    protected float getFlyingSpeed() {
+        return 0.02F;
+    }
+
+    public void moveRelative(float amount, Vec3 input) {
+        double len = input.lengthSqr();
+        if (len < 1.0E-7) return;
+        Vec3 v = (len > 1.0 ? input.normalize() : input).scale(amount);
+        float sin = Mth.sin(getYRot() * Mth.DEG_TO_RAD);
+        float cos = Mth.cos(getYRot() * Mth.DEG_TO_RAD);
+        setDeltaMovement(getDeltaMovement().add(v.x * cos - v.z * sin, v.y, v.z * cos + v.x * sin));
+    }
+
+    public void m_19920_(float amount, Vec3 input) {
+        moveRelative(amount, input);
+    }
+
+    public BlockPos getSleepingPos() {
+        return null;
+    }
+
+    // ---- saving ----
+
+    @Override
+    protected void addAdditionalSaveData(CompoundTag tag) {
+        tag.putFloat("Health", health);
+        super.addAdditionalSaveData(tag);
+    }
+
+    @Override
+    protected void readAdditionalSaveData(CompoundTag tag) {
+        if (tag.contains("Health")) health = tag.getFloat("Health");
+        super.readAdditionalSaveData(tag);
     }
 }

@@ -1,11 +1,192 @@
-// Stand-in for Minecraft's player.
+// Stand-in for Minecraft's player: inventory, abilities, hunger, cooldowns, the open menu, and
+// attacking with the held item.
 package net.minecraft.world.entity.player;
 
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.food.FoodData;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.InventoryMenu;
+import net.minecraft.world.item.ItemCooldowns;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.TickEvent;
 
 public abstract class Player extends LivingEntity {
-    protected Player(EntityType<? extends Player> type) {
-        super(type);
+    private final Inventory inventory = new Inventory(this);
+    private final Abilities abilities = new Abilities();
+    protected FoodData foodData = new FoodData();
+    private final ItemCooldowns cooldowns = new ItemCooldowns();
+    public final InventoryMenu inventoryMenu;
+    public AbstractContainerMenu containerMenu;
+    private final String name;
+
+    protected Player(Level level, String name) {
+        super(EntityType.PLAYER, level);
+        this.name = name;
+        this.inventoryMenu = new InventoryMenu(inventory, !level.isClientSide, this);
+        this.containerMenu = inventoryMenu;
+    }
+
+    public static AttributeSupplier.Builder createAttributes() {
+        return LivingEntity.createLivingAttributes().add(Attributes.ATTACK_DAMAGE, 1.0).add(Attributes.MOVEMENT_SPEED, 0.1F)
+                .add(Attributes.ATTACK_SPEED).add(Attributes.LUCK);
+    }
+
+    public String getScoreboardName() {
+        return name;
+    }
+
+    @Override
+    public Component getName() {
+        return Component.literal(name);
+    }
+
+    public Inventory getInventory() {
+        return inventory;
+    }
+
+    public Inventory m_150109_() {
+        return getInventory();
+    }
+
+    public Abilities getAbilities() {
+        return abilities;
+    }
+
+    public Abilities m_150110_() {
+        return getAbilities();
+    }
+
+    public FoodData getFoodData() {
+        return foodData;
+    }
+
+    public FoodData m_36324_() {
+        return getFoodData();
+    }
+
+    public ItemCooldowns getCooldowns() {
+        return cooldowns;
+    }
+
+    public ItemCooldowns m_36335_() {
+        return getCooldowns();
+    }
+
+    public boolean isCreative() {
+        return abilities.instabuild;
+    }
+
+    public boolean m_7500_() {
+        return isCreative();
+    }
+
+    @Override
+    public boolean isSpectator() {
+        return false;
+    }
+
+    public boolean m_5833_() {
+        return isSpectator();
+    }
+
+    @Override
+    public ItemStack getItemBySlot(EquipmentSlot slot) {
+        return switch (slot) {
+            case MAINHAND -> inventory.getSelected();
+            case OFFHAND -> inventory.offhand.get(0);
+            default -> inventory.armor.get(slot.getIndex());
+        };
+    }
+
+    @Override
+    public void setItemSlot(EquipmentSlot slot, ItemStack stack) {
+        switch (slot) {
+            case MAINHAND -> inventory.items.set(inventory.selected, stack);
+            case OFFHAND -> inventory.offhand.set(0, stack);
+            default -> inventory.armor.set(slot.getIndex(), stack);
+        }
+    }
+
+    public boolean addItem(ItemStack stack) {
+        return inventory.add(stack);
+    }
+
+    public ItemEntity drop(ItemStack stack, boolean randomly) {
+        if (stack.isEmpty()) return null;
+        ItemEntity item = new ItemEntity(level(), getX(), getEyeY() - 0.3, getZ(), stack);
+        level().addFreshEntity(item);
+        return item;
+    }
+
+    public ItemEntity m_36176_(ItemStack stack, boolean randomly) {
+        return drop(stack, randomly);
+    }
+
+    public void awardStat(Object stat) {
+    }
+
+    public void m_36246_(Object stat) {
+        awardStat(stat);
+    }
+
+    public void displayClientMessage(Component message, boolean actionBar) {
+        sendSystemMessage(message);
+    }
+
+    public void sendSystemMessage(Component message) {
+    }
+
+    public void causeFoodExhaustion(float amount) {
+        if (!abilities.invulnerable && !level().isClientSide) foodData.addExhaustion(amount);
+    }
+
+    @Override
+    public ItemStack eat(Level level, ItemStack stack) {
+        if (stack.isEdible()) foodData.eat(stack.getItem().getFoodProperties().getNutrition(), stack.getItem().getFoodProperties().getSaturationModifier());
+        return super.eat(level, stack);
+    }
+
+    public boolean canEat(boolean always) {
+        return always || abilities.invulnerable || foodData.needsFood();
+    }
+
+    /** A melee hit with the held item: attack damage, the item's hurtEnemy, durability. */
+    public void attack(Entity target) {
+        float damage = (float) getAttributeValue(Attributes.ATTACK_DAMAGE);
+        ItemStack held = getMainHandItem();
+        damage += held.getAttackDamageBonus();
+        if (target.hurt(damageSources().playerAttack(this), damage)) {
+            setLastHurtMob(target);
+            if (target instanceof LivingEntity living && !held.isEmpty()) held.hurtEnemy(living, this);
+            if (held.isEmpty()) setItemInHand(InteractionHand.MAIN_HAND, ItemStack.EMPTY);
+        }
+    }
+
+    public void closeContainer() {
+        containerMenu = inventoryMenu;
+    }
+
+    @Override
+    public void m_8119_() {
+        MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, this));
+        super.m_8119_();
+        cooldowns.tick();
+        if (containerMenu != inventoryMenu && !containerMenu.stillValid(this)) closeContainer();
+        MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, this));
+    }
+
+    @Override
+    protected boolean isImmobile() {
+        return true;
     }
 }

@@ -1,0 +1,112 @@
+// Stand-in for Minecraft's server level: chunks filled by its generator on first access, scheduled
+// block ticks, random ticks (randomTickSpeed per 16x16x16 section around each player), entity and
+// block entity ticks, and particles sent to clients (recorded).
+package net.minecraft.server.level;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.function.BiConsumer;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.ChunkPos;
+import net.minecraft.world.level.GameRules;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class ServerLevel extends Level implements WorldGenLevel {
+    private record Scheduled(BlockPos pos, Block block) {
+    }
+
+    private final BiConsumer<ServerLevel, ChunkPos> chunkFiller;
+    private final Map<Long, List<Scheduled>> scheduled = new TreeMap<>();
+
+    public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension, int minBuildHeight, int height, BiConsumer<ServerLevel, ChunkPos> chunkFiller) {
+        super(server, dimension, false, minBuildHeight, height);
+        this.chunkFiller = chunkFiller;
+    }
+
+    @Override
+    protected void generateChunk(ChunkPos pos) {
+        if (chunkFiller != null) chunkFiller.accept(this, pos);
+    }
+
+    @Override
+    public ServerLevel getLevel() {
+        return this;
+    }
+
+    @Override
+    public long getSeed() {
+        return server.getSeed();
+    }
+
+    @Override
+    public void scheduleTick(BlockPos pos, Block block, int delay) {
+        scheduled.computeIfAbsent(getGameTime() + Math.max(1, delay), k -> new ArrayList<>()).add(new Scheduled(pos.immutable(), block));
+    }
+
+    public boolean hasScheduledTick(BlockPos pos, Block block) {
+        return scheduled.values().stream().anyMatch(l -> l.contains(new Scheduled(pos, block)));
+    }
+
+    public <T extends ParticleOptions> int sendParticles(T options, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
+        events.add(String.format("particle %s x%d at %.1f %.1f %.1f", BuiltInRegistries.PARTICLE_TYPE.getKey(options.getType()), count, x, y, z));
+        return count;
+    }
+
+    public <T extends ParticleOptions> int m_8767_(T options, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
+        return sendParticles(options, x, y, z, count, dx, dy, dz, speed);
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public List<ServerPlayer> players() {
+        return (List<ServerPlayer>) (List<?>) super.players();
+    }
+
+    public void tick() {
+        tickLevel();
+        List<Scheduled> due = new ArrayList<>();
+        for (var it = scheduled.entrySet().iterator(); it.hasNext(); ) {
+            var e = it.next();
+            if (e.getKey() > getGameTime()) break;
+            due.addAll(e.getValue());
+            it.remove();
+        }
+        for (Scheduled s : due) {
+            BlockState state = getBlockState(s.pos);
+            if (state.is(s.block)) state.tick(this, s.pos, random);
+        }
+        randomTicks();
+    }
+
+    private void randomTicks() {
+        int speed = getGameRules().getInt(GameRules.RULE_RANDOMTICKING);
+        if (speed <= 0) return;
+        java.util.Set<Long> chunks = new java.util.LinkedHashSet<>();
+        for (Player p : super.players()) {
+            int cx = p.blockPosition().getX() >> 4, cz = p.blockPosition().getZ() >> 4;
+            for (int dx = -2; dx <= 2; dx++) for (int dz = -2; dz <= 2; dz++) chunks.add(ChunkPos.asLong(cx + dx, cz + dz));
+        }
+        for (long c : chunks) {
+            if (!generatedChunks().contains(c)) continue;
+            int cx = (int) c, cz = (int) (c >> 32);
+            for (int sy = getMinBuildHeight(); sy < getMaxBuildHeight(); sy += 16) {
+                for (int i = 0; i < speed; i++) {
+                    BlockPos pos = new BlockPos((cx << 4) + random.nextInt(16), sy + random.nextInt(16), (cz << 4) + random.nextInt(16));
+                    BlockState state = getBlockState(pos);
+                    if (state.isRandomlyTicking()) state.randomTick(this, pos, random);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,270 @@
+// Stand-in for Minecraft's mob: goal and target selectors (goals registered in the constructor on
+// the server side), navigation, move/look/jump controls, a target, melee attacks and spawning.
+package net.minecraft.world.entity;
+
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.world.DifficultyInstance;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.control.JumpControl;
+import net.minecraft.world.entity.ai.control.LookControl;
+import net.minecraft.world.entity.ai.control.MoveControl;
+import net.minecraft.world.entity.ai.goal.GoalSelector;
+import net.minecraft.world.entity.ai.navigation.GroundPathNavigation;
+import net.minecraft.world.entity.ai.navigation.PathNavigation;
+import net.minecraft.world.entity.ai.sensing.Sensing;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.ServerLevelAccessor;
+
+public abstract class Mob extends LivingEntity {
+    public final GoalSelector goalSelector;
+    public final GoalSelector f_21345_;
+    public final GoalSelector targetSelector;
+    public final GoalSelector f_21346_;
+    protected LookControl lookControl;
+    protected MoveControl moveControl;
+    protected MoveControl f_21342_;
+    protected JumpControl jumpControl;
+    protected PathNavigation navigation;
+    protected PathNavigation f_21344_;
+    private final Sensing sensing;
+    private LivingEntity target;
+    private boolean persistenceRequired;
+    private boolean noAi;
+    private boolean aggressive;
+    public int ambientSoundTime;
+    protected int xpReward;
+
+    protected Mob(EntityType<? extends Mob> type, Level level) {
+        super(type, level);
+        this.goalSelector = new GoalSelector(null);
+        this.f_21345_ = goalSelector;
+        this.targetSelector = new GoalSelector(null);
+        this.f_21346_ = targetSelector;
+        this.lookControl = new LookControl(this);
+        setMoveControlField(new MoveControl(this));
+        this.jumpControl = new JumpControl(this);
+        setNavigationField(createNavigation(level));
+        this.sensing = new Sensing(this);
+        if (level != null && !level.isClientSide) registerGoals();
+    }
+
+    private void setMoveControlField(MoveControl value) {
+        moveControl = value;
+        f_21342_ = value;
+    }
+
+    private void setNavigationField(PathNavigation value) {
+        navigation = value;
+        f_21344_ = value;
+    }
+
+    public static AttributeSupplier.Builder createMobAttributes() {
+        return LivingEntity.createLivingAttributes().add(Attributes.FOLLOW_RANGE, 16.0).add(Attributes.ATTACK_KNOCKBACK);
+    }
+
+    protected void registerGoals() {
+        m_8099_();
+    }
+
+    protected void m_8099_() {
+    }
+
+    protected PathNavigation createNavigation(Level level) {
+        return m_6037_(level);
+    }
+
+    protected PathNavigation m_6037_(Level level) {
+        return new GroundPathNavigation(this, level);
+    }
+
+    public PathNavigation getNavigation() {
+        if (f_21344_ != navigation) navigation = f_21344_;
+        return navigation;
+    }
+
+    public PathNavigation m_21573_() {
+        return getNavigation();
+    }
+
+    public MoveControl getMoveControl() {
+        if (f_21342_ != moveControl) moveControl = f_21342_;
+        return moveControl;
+    }
+
+    public MoveControl m_21566_() {
+        return getMoveControl();
+    }
+
+    public LookControl getLookControl() {
+        return lookControl;
+    }
+
+    public LookControl m_21563_() {
+        return getLookControl();
+    }
+
+    public JumpControl getJumpControl() {
+        return jumpControl;
+    }
+
+    public Sensing getSensing() {
+        return sensing;
+    }
+
+    public Sensing m_21574_() {
+        return getSensing();
+    }
+
+    public LivingEntity getTarget() {
+        return target;
+    }
+
+    public LivingEntity m_5448_() {
+        return getTarget();
+    }
+
+    public void setTarget(LivingEntity value) {
+        m_6710_(value);
+    }
+
+    public void m_6710_(LivingEntity value) {
+        target = value;
+    }
+
+    public boolean isAggressive() {
+        return aggressive;
+    }
+
+    public void setAggressive(boolean value) {
+        aggressive = value;
+    }
+
+    public boolean isNoAi() {
+        return noAi;
+    }
+
+    public void setNoAi(boolean value) {
+        noAi = value;
+    }
+
+    public void setPersistenceRequired() {
+        persistenceRequired = true;
+    }
+
+    public boolean isPersistenceRequired() {
+        return persistenceRequired;
+    }
+
+    public void setZza(float value) {
+        zza = value;
+    }
+
+    public void m_21564_(float value) {
+        setZza(value);
+    }
+
+    public void setXxa(float value) {
+        xxa = value;
+    }
+
+    public void setYya(float value) {
+        yya = value;
+    }
+
+    public void m_21567_(float value) {
+        setYya(value);
+    }
+
+    @Override
+    public void setSpeed(float value) {
+        super.setSpeed(value);
+        setZza(value);
+    }
+
+    @Override
+    protected void serverAiStep() {
+        if (noAi) return;
+        sensing.tick();
+        targetSelector.tick();
+        goalSelector.tick();
+        getNavigation().tick();
+        getMoveControl().tick();
+        lookControl.tick();
+        jumpControl.tick();
+        if (isAlive() && random.nextInt(1000) < ambientSoundTime++) {
+            ambientSoundTime = -getAmbientSoundInterval();
+            SoundEvent s = getAmbientSound();
+            if (s != null) playSound(s, getSoundVolume(), getVoicePitch());
+        }
+    }
+
+    public int getAmbientSoundInterval() {
+        return 80;
+    }
+
+    protected SoundEvent getAmbientSound() {
+        return m_7515_();
+    }
+
+    protected SoundEvent m_7515_() {
+        return null;
+    }
+
+    public boolean isWithinMeleeAttackRange(LivingEntity other) {
+        double reach = getBbWidth() * 2.0F * getBbWidth() * 2.0F + other.getBbWidth();
+        return distanceToSqr(other) <= reach;
+    }
+
+    @Override
+    public boolean m_7327_(Entity target) {
+        float damage = (float) getAttributeValue(Attributes.ATTACK_DAMAGE);
+        boolean hit = target.hurt(damageSources().mobAttack(this), damage);
+        if (hit) setLastHurtMob(target);
+        return hit;
+    }
+
+    /** Called when a player uses this mob; subclasses answer through mobInteract. */
+    @Override
+    public InteractionResult interact(Player player, InteractionHand hand) {
+        return mobInteract(player, hand);
+    }
+
+    protected InteractionResult mobInteract(Player player, InteractionHand hand) {
+        return m_6071_(player, hand);
+    }
+
+    protected InteractionResult m_6071_(Player player, InteractionHand hand) {
+        return InteractionResult.PASS;
+    }
+
+    public SpawnGroupData finalizeSpawn(ServerLevelAccessor level, DifficultyInstance difficulty, MobSpawnType reason, SpawnGroupData data, CompoundTag tag) {
+        return m_6518_(level, difficulty, reason, data, tag);
+    }
+
+    public SpawnGroupData m_6518_(ServerLevelAccessor level, DifficultyInstance difficulty, MobSpawnType reason, SpawnGroupData data, CompoundTag tag) {
+        return data;
+    }
+
+    public boolean removeWhenFarAway(double distance) {
+        return false;
+    }
+
+    @Override
+    protected void addAdditionalSaveData(CompoundTag tag) {
+        tag.putBoolean("PersistenceRequired", persistenceRequired);
+        tag.putBoolean("NoAI", noAi);
+        super.addAdditionalSaveData(tag);
+    }
+
+    @Override
+    protected void readAdditionalSaveData(CompoundTag tag) {
+        persistenceRequired = tag.getBoolean("PersistenceRequired");
+        noAi = tag.getBoolean("NoAI");
+        super.readAdditionalSaveData(tag);
+    }
+}

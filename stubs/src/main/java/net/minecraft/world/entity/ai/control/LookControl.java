@@ -1,0 +1,59 @@
+// Stand-in for Minecraft's look control: turns the head toward a point.
+package net.minecraft.world.entity.ai.control;
+
+import net.minecraft.util.Mth;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.Mob;
+
+public class LookControl {
+    protected final Mob mob;
+    protected double wantedX, wantedY, wantedZ;
+    protected int lookAtCooldown;
+
+    public LookControl(Mob mob) {
+        this.mob = mob;
+    }
+
+    public void setLookAt(double x, double y, double z) {
+        setLookAt(x, y, z, 10.0F, 40.0F);
+    }
+
+    public void setLookAt(double x, double y, double z, float yMax, float xMax) {
+        wantedX = x;
+        wantedY = y;
+        wantedZ = z;
+        lookAtCooldown = 2;
+    }
+
+    public void setLookAt(Entity entity) {
+        setLookAt(entity.getX(), entity.getEyeY(), entity.getZ());
+    }
+
+    public void setLookAt(Entity entity, float yMax, float xMax) {
+        setLookAt(entity.getX(), entity.getEyeY(), entity.getZ(), yMax, xMax);
+    }
+
+    public boolean isLookingAtTarget() {
+        return lookAtCooldown > 0;
+    }
+
+    public double getWantedX() {
+        return wantedX;
+    }
+
+    public double getWantedY() {
+        return wantedY;
+    }
+
+    public double getWantedZ() {
+        return wantedZ;
+    }
+
+    public void tick() {
+        if (lookAtCooldown > 0) {
+            lookAtCooldown--;
+            double dx = wantedX - mob.getX(), dz = wantedZ - mob.getZ();
+            mob.yHeadRot = (float) (Mth.atan2(dz, dx) * Mth.RAD_TO_DEG) - 90.0F;
+        }
+    }
+}

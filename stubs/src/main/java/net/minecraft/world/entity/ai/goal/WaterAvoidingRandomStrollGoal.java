@@ -1,0 +1,17 @@
+// Stand-in for Minecraft's water-avoiding stroll.
+package net.minecraft.world.entity.ai.goal;
+
+import net.minecraft.world.entity.PathfinderMob;
+
+public class WaterAvoidingRandomStrollGoal extends RandomStrollGoal {
+    protected final float probability;
+
+    public WaterAvoidingRandomStrollGoal(PathfinderMob mob, double speed) {
+        this(mob, speed, 0.001F);
+    }
+
+    public WaterAvoidingRandomStrollGoal(PathfinderMob mob, double speed, float probability) {
+        super(mob, speed);
+        this.probability = probability;
+    }
+}
