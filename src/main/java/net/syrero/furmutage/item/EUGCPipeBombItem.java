@@ -1,6 +1,6 @@
 package net.syrero.furmutage.item;
 
-import net.syrero.furmutage.entity.projectiles.EUGCPipeBombProjectile;
+import net.syrero.furmutage.entity.projectiles.THUDRSCIPipeBombProjectile;
 import net.syrero.furmutage.sound.ModSounds;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.stats.Stats;
@@ -30,7 +30,7 @@ public class EUGCPipeBombItem extends Item {
 				SoundSource.NEUTRAL, 0.7F,
 				0.4F / (level.m_213780_().m_188501_() * 0.4F + 0.8F));
 		if (!level.f_46443_) {
-			EUGCPipeBombProjectile projectile = new EUGCPipeBombProjectile(
+			THUDRSCIPipeBombProjectile projectile = new THUDRSCIPipeBombProjectile(
 					level, player);
 			projectile.m_37446_(itemstack);
 			projectile.m_37251_(player, player.m_146909_(), player.m_146908_(),

@@ -1,6 +1,6 @@
 package net.syrero.furmutage.item;
 
-import net.syrero.furmutage.entity.projectiles.EUGCShockGrenadeProjectile;
+import net.syrero.furmutage.entity.projectiles.THUDRSCIShockGrenadeProjectile;
 import net.syrero.furmutage.sound.ModSounds;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.stats.Stats;
@@ -30,7 +30,7 @@ public class EUGCShockGrenadeItem extends Item {
 				SoundSource.NEUTRAL, 0.5F,
 				0.4F / (level.m_213780_().m_188501_() * 0.4F + 0.8F));
 		if (!level.f_46443_) {
-			EUGCShockGrenadeProjectile eugcShockGrenadeProjectile = new EUGCShockGrenadeProjectile(
+			THUDRSCIShockGrenadeProjectile eugcShockGrenadeProjectile = new THUDRSCIShockGrenadeProjectile(
 					level, player);
 			eugcShockGrenadeProjectile.m_37446_(itemstack);
 			eugcShockGrenadeProjectile.m_37251_(player, player.m_146909_(),

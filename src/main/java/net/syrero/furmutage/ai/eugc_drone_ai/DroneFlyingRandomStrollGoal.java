@@ -4,7 +4,7 @@ import java.util.EnumSet;
 
 import javax.annotation.Nullable;
 
-import net.syrero.furmutage.entity.custom.EUGCDroneEntity;
+import net.syrero.furmutage.entity.custom.THUDRSCIDroneEntity;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.ai.goal.Goal;
 import net.minecraft.world.phys.Vec3;
@@ -14,13 +14,13 @@ import net.minecraft.world.phys.Vec3;
  * claimed.
  */
 public class DroneFlyingRandomStrollGoal extends Goal {
-    private final EUGCDroneEntity drone;
+    private final THUDRSCIDroneEntity drone;
     private double wantedX;
     private double wantedY;
     private double wantedZ;
     private final double speedModifier;
 
-    public DroneFlyingRandomStrollGoal(EUGCDroneEntity mob, double speedModifier) {
+    public DroneFlyingRandomStrollGoal(THUDRSCIDroneEntity mob, double speedModifier) {
         this.drone = mob;
         this.speedModifier = speedModifier;
         this.m_7021_(EnumSet.of(Flag.MOVE));

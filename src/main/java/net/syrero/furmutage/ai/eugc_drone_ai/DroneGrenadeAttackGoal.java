@@ -2,8 +2,8 @@ package net.syrero.furmutage.ai.eugc_drone_ai;
 
 import java.util.EnumSet;
 
-import net.syrero.furmutage.entity.custom.EUGCDroneEntity;
-import net.syrero.furmutage.entity.projectiles.EUGCShockGrenadeProjectile;
+import net.syrero.furmutage.entity.custom.THUDRSCIDroneEntity;
+import net.syrero.furmutage.entity.projectiles.THUDRSCIShockGrenadeProjectile;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.goal.Goal;
@@ -13,13 +13,13 @@ import net.minecraft.world.entity.ai.goal.Goal;
  * beyond the 64.0 check.
  */
 public class DroneGrenadeAttackGoal extends Goal {
-    private final EUGCDroneEntity drone;
+    private final THUDRSCIDroneEntity drone;
     private final double speedModifier;
     private final int attackInterval;
     private int attackTime = 0;
     private int seeTime = 0;
 
-    public DroneGrenadeAttackGoal(EUGCDroneEntity drone, double speedModifier, int attackInterval) {
+    public DroneGrenadeAttackGoal(THUDRSCIDroneEntity drone, double speedModifier, int attackInterval) {
         this.drone = drone;
         this.speedModifier = speedModifier;
         this.attackInterval = attackInterval;
@@ -87,7 +87,7 @@ public class DroneGrenadeAttackGoal extends Goal {
 
     protected void performGrenadeAttack(LivingEntity target) {
 
-        EUGCShockGrenadeProjectile grenade = new EUGCShockGrenadeProjectile(this.drone.m_9236_(), this.drone);
+        THUDRSCIShockGrenadeProjectile grenade = new THUDRSCIShockGrenadeProjectile(this.drone.m_9236_(), this.drone);
 
         // Расчет направления с учетом вертикального смещения
         double deltaX = target.m_20185_() - this.drone.m_20185_();

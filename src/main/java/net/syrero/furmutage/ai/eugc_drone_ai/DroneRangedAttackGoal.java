@@ -1,14 +1,14 @@
 package net.syrero.furmutage.ai.eugc_drone_ai;
 
-import net.syrero.furmutage.entity.custom.EUGCDroneEntity;
-import net.syrero.furmutage.entity.projectiles.EUGCDroneBulletProjectile;
+import net.syrero.furmutage.entity.custom.THUDRSCIDroneEntity;
+import net.syrero.furmutage.entity.projectiles.THUDRSCIDroneBulletProjectile;
 import net.syrero.furmutage.sound.ModSounds;
 import net.minecraft.util.Mth;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.goal.RangedAttackGoal;
 
 public class DroneRangedAttackGoal extends RangedAttackGoal {
-    private final EUGCDroneEntity drone;
+    private final THUDRSCIDroneEntity drone;
     private int attackTime = -1;
     private final double speedModifier;
     private int seeTime;
@@ -17,7 +17,7 @@ public class DroneRangedAttackGoal extends RangedAttackGoal {
     private final float attackRadius;
     private final float attackRadiusSqr;
 
-    public DroneRangedAttackGoal(EUGCDroneEntity drone, double speedModifier, int attackIntervalMax, float attackRadius) {
+    public DroneRangedAttackGoal(THUDRSCIDroneEntity drone, double speedModifier, int attackIntervalMax, float attackRadius) {
         super(drone, speedModifier, attackIntervalMax, attackRadius);
         this.drone = drone;
         this.speedModifier = speedModifier;
@@ -117,7 +117,7 @@ public class DroneRangedAttackGoal extends RangedAttackGoal {
 
     protected void performRangedAttack(LivingEntity target, float velocity) {
 
-        EUGCDroneBulletProjectile bullet = new EUGCDroneBulletProjectile(this.drone.m_9236_(), this.drone);
+        THUDRSCIDroneBulletProjectile bullet = new THUDRSCIDroneBulletProjectile(this.drone.m_9236_(), this.drone);
 
         double deltaX = target.m_20185_() - this.drone.m_20185_();
         double deltaY = target.m_20227_(0.3333333333333333D) - bullet.m_20186_();

@@ -2,7 +2,7 @@ package net.syrero.furmutage.block.custom;
 
 import java.util.function.Supplier;
 
-import net.syrero.furmutage.block.ModBlocks;
+import net.syrero.furmutage.block.custom.ModBlocks;
 import net.syrero.furmutage.util.TaintedWhiteLatexTransport;
 import net.ltxprogrammer.changed.block.WhiteLatexTransportInterface;
 import net.minecraft.core.BlockPos;

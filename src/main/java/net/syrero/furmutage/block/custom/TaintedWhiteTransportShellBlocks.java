@@ -4,11 +4,14 @@ import java.util.function.Supplier;
 
 import net.syrero.furmutage.util.TaintedWhiteLatexTransport;
 import net.ltxprogrammer.changed.block.WhiteLatexTransportInterface;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.ButtonBlock;
 import net.minecraft.world.level.block.DoorBlock;
+import net.minecraft.world.level.block.DoublePlantBlock;
 import net.minecraft.world.level.block.FenceGateBlock;
 import net.minecraft.world.level.block.PressurePlateBlock;
 import net.minecraft.world.level.block.RotatedPillarBlock;
+import net.minecraft.world.level.block.SandBlock;
 import net.minecraft.world.level.block.SlabBlock;
 import net.minecraft.world.level.block.StairBlock;
 import net.minecraft.world.level.block.TrapDoorBlock;
@@ -127,6 +130,48 @@ public final class TaintedWhiteTransportShellBlocks {
     public static final class WoodPressurePlate extends PressurePlateBlock implements WhiteLatexTransportInterface {
         public WoodPressurePlate(Sensitivity sensitivity, Properties properties, BlockSetType blockSetType) {
             super(sensitivity, properties, blockSetType);
+        }
+
+        @Override
+        public boolean allowTransport(BlockState blockState) {
+            return TaintedWhiteLatexTransport.allowTransport(blockState);
+        }
+    }
+
+    /**
+     * Plain full block, used for the tainted white grass.
+     */
+    public static final class Grass extends Block implements WhiteLatexTransportInterface {
+        public Grass(Properties properties) {
+            super(properties);
+        }
+
+        @Override
+        public boolean allowTransport(BlockState blockState) {
+            return TaintedWhiteLatexTransport.allowTransport(blockState);
+        }
+    }
+
+    /**
+     * dustColor is forwarded unchanged to SandBlock, so the block falls like sand.
+     */
+    public static final class Sand extends SandBlock implements WhiteLatexTransportInterface {
+        public Sand(int dustColor, Properties properties) {
+            super(dustColor, properties);
+        }
+
+        @Override
+        public boolean allowTransport(BlockState blockState) {
+            return TaintedWhiteLatexTransport.allowTransport(blockState);
+        }
+    }
+
+    /**
+     * Both halves are this class, so both give the same transport answer.
+     */
+    public static final class TallGrass extends DoublePlantBlock implements WhiteLatexTransportInterface {
+        public TallGrass(Properties properties) {
+            super(properties);
         }
 
         @Override

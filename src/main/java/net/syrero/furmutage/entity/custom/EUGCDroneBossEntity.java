@@ -1,8 +1,8 @@
 package net.syrero.furmutage.entity.custom;
 
 import net.syrero.furmutage.config.LatexTeamConfig;
-import net.syrero.furmutage.entity.projectiles.EUGCBreachingPipeBombProjectile;
-import net.syrero.furmutage.entity.projectiles.EUGCDroneBulletProjectile;
+import net.syrero.furmutage.entity.projectiles.THUDRSCIBreachingPipeBombProjectile;
+import net.syrero.furmutage.entity.projectiles.THUDRSCIDroneBulletProjectile;
 import net.syrero.furmutage.entity.projectiles.WhiteLatexGunkSpitProjectile;
 import net.syrero.furmutage.sound.ModSounds;
 import net.minecraft.network.chat.Component;
@@ -33,7 +33,7 @@ import org.jetbrains.annotations.Nullable;
  * Boss drone that picks its own target and runs a fixed combat cycle each server update:
  * RAPID_FIRE, then one SPECIAL_ATTACK shot, then COOLDOWN.
  */
-public class EUGCDroneBossEntity extends EUGCDroneEntity {
+public class EUGCDroneBossEntity extends THUDRSCIDroneEntity {
     private enum CombatState {
         RAPID_FIRE,
         SPECIAL_ATTACK,
@@ -73,7 +73,7 @@ public class EUGCDroneBossEntity extends EUGCDroneEntity {
     private int summonPuddingTimer;
     private int pipeBombVolleyTimer;
 
-    public EUGCDroneBossEntity(EntityType<? extends EUGCDroneEntity> pType, Level pLevel) {
+    public EUGCDroneBossEntity(EntityType<? extends THUDRSCIDroneEntity> pType, Level pLevel) {
         super(pType, pLevel);
         this.f_21364_ = 200;
     }
@@ -85,7 +85,7 @@ public class EUGCDroneBossEntity extends EUGCDroneEntity {
     }
 
     public static AttributeSupplier.Builder createBossAttributes() {
-        return EUGCDroneEntity.m_21552_()
+        return THUDRSCIDroneEntity.m_21552_()
                 .m_22268_(Attributes.f_22276_, 250.0)
                 .m_22268_(Attributes.f_22284_, 10.0)
                 .m_22268_(Attributes.f_22281_, 8.0)
@@ -357,7 +357,7 @@ public class EUGCDroneBossEntity extends EUGCDroneEntity {
         Level level = this.m_9236_();
         this.m_5496_(ModSounds.EUGC_SHOCK_GRENADE_THROW.get(), 0.5f, 1.0f / (this.m_217043_().m_188501_() * 0.4f + 0.8f));
         for (int i = 0; i < 3; i++) {
-            EUGCBreachingPipeBombProjectile proj = new EUGCBreachingPipeBombProjectile(level, this);
+            THUDRSCIBreachingPipeBombProjectile proj = new THUDRSCIBreachingPipeBombProjectile(level, this);
             double spreadX = (this.f_19796_.m_188500_() - 0.5) * 0.35;
             double spreadZ = (this.f_19796_.m_188500_() - 0.5) * 0.35;
             // Spread is ±0.175 on X and Z against a rise of 0.82–0.92, normalised, so the bombs
@@ -377,7 +377,7 @@ public class EUGCDroneBossEntity extends EUGCDroneEntity {
 
     private void fireDroneBulletAt(LivingEntity target) {
         Level level = this.m_9236_();
-        EUGCDroneBulletProjectile bullet = new EUGCDroneBulletProjectile(level, this);
+        THUDRSCIDroneBulletProjectile bullet = new THUDRSCIDroneBulletProjectile(level, this);
         // Inaccuracy falls by 4 per step of m_19028_: 14, 10, 6, 2 for 0 through 3.
         Vec3 aim = this.aimVectorTo(target, bullet.m_20186_());
         bullet.m_6686_(

@@ -27,6 +27,9 @@ public class ModModelLayers {
     public static final ModelLayerLocation EUGC_DRONE_LAYER = new ModelLayerLocation(
             new ResourceLocation("furmutage", "eugc_drone_layer"), "main");
 
+    public static final ModelLayerLocation THUDRSCI_DRONE_LAYER = new ModelLayerLocation(
+            new ResourceLocation("furmutage", "thudrsci_drone_layer"), "main");
+
     public static final ModelLayerLocation BACTERIA_LAYER = new ModelLayerLocation(
             new ResourceLocation("furmutage", "bacteria_layer"), "main");
 
@@ -45,6 +48,9 @@ public class ModModelLayers {
 
     public static final ModelLayerLocation DEEP_CAVE_HYPNO_CAT_LAYER = new ModelLayerLocation(
             new ResourceLocation("furmutage", "deep_cave_hypno_cat"), "main");
+
+    public static final ModelLayerLocation CORRUPTED_HUMANITY_WATCHER_LAYER = new ModelLayerLocation(
+            new ResourceLocation("furmutage", "corrupted_humanity_watcher"), "main");
 
     public static final ModelLayerLocation LATEX_BLOOD_WORM_MUTANT_LAYER = new ModelLayerLocation(
             new ResourceLocation("furmutage", "latex_blood_worm_mutant"), "main");

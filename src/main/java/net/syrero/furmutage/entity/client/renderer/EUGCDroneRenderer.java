@@ -5,7 +5,7 @@ import com.mojang.math.Axis;
 
 import net.syrero.furmutage.entity.client.model.EUGCDroneModel;
 import net.syrero.furmutage.entity.client.model.ModModelLayers;
-import net.syrero.furmutage.entity.custom.EUGCDroneEntity;
+import net.syrero.furmutage.entity.custom.THUDRSCIDroneEntity;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.MobRenderer;
@@ -14,7 +14,7 @@ import net.minecraft.resources.ResourceLocation;
 /**
  * Regular drone. It shares its model layer and texture path with the boss renderer.
  */
-public class EUGCDroneRenderer extends MobRenderer<EUGCDroneEntity, EUGCDroneModel<EUGCDroneEntity>> {
+public class EUGCDroneRenderer extends MobRenderer<THUDRSCIDroneEntity, EUGCDroneModel<THUDRSCIDroneEntity>> {
 
     public EUGCDroneRenderer(EntityRendererProvider.Context pContext) {
         super(pContext, new EUGCDroneModel<>(pContext.m_174023_(ModModelLayers.EUGC_DRONE_LAYER)), 0.5F);
@@ -22,13 +22,13 @@ public class EUGCDroneRenderer extends MobRenderer<EUGCDroneEntity, EUGCDroneMod
 
     @Override
     @SuppressWarnings("removal")
-    public ResourceLocation m_5478_(EUGCDroneEntity pEntity) {
+    public ResourceLocation m_5478_(THUDRSCIDroneEntity pEntity) {
         return new ResourceLocation("furmutage", "textures/entity/eugc_drone.png");
     }
 
     @Override
     @SuppressWarnings("removal")
-    public void m_7392_(EUGCDroneEntity pEntity, float pEntityYaw, float pPartialTicks, PoseStack pMatrixStack, MultiBufferSource pBuffer, int pPackedLight) {
+    public void m_7392_(THUDRSCIDroneEntity pEntity, float pEntityYaw, float pPartialTicks, PoseStack pMatrixStack, MultiBufferSource pBuffer, int pPackedLight) {
         // Save the pose here and restore it after rendering, so these transforms do not carry over
         // to later entities.
         pMatrixStack.m_85836_();

@@ -2,7 +2,7 @@ package net.syrero.furmutage.item.custom.post_netherite;
 
 import java.util.List;
 
-import net.syrero.furmutage.item.THUDRSCIElectriumWeaponSwords;
+import net.syrero.furmutage.item.EUGCElectriumWeaponSwords;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.tags.BlockTags;
@@ -15,7 +15,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
 
-public class ThunderiumScythe extends THUDRSCIElectriumWeaponSwords {
+public class ThunderiumScythe extends EUGCElectriumWeaponSwords {
 
     public ThunderiumScythe() {
         super(new Item.Properties().m_41503_(400));

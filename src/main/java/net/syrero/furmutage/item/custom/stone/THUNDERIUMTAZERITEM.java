@@ -1,6 +1,6 @@
 package net.syrero.furmutage.item.custom.stone;
 
-import net.syrero.furmutage.item.THUDRSCIElectriumWeaponTazers;
+import net.syrero.furmutage.item.EUGCElectriumWeaponTazers;
 import net.ltxprogrammer.changed.init.ChangedEffects;
 import net.minecraft.core.BlockPos;
 import net.minecraft.tags.BlockTags;
@@ -15,7 +15,7 @@ import net.minecraft.world.item.Tiers;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 
-public class THUNDERIUMTAZERITEM extends THUDRSCIElectriumWeaponTazers {
+public class THUNDERIUMTAZERITEM extends EUGCElectriumWeaponTazers {
 
     public THUNDERIUMTAZERITEM() {
         super(new Item.Properties().m_41503_(150));

@@ -1,6 +1,6 @@
 package net.syrero.furmutage.item.custom.stone;
 
-import net.syrero.furmutage.item.THUDRSCIElectriumWeaponTazers;
+import net.syrero.furmutage.item.EUGCElectriumWeaponTazers;
 import net.minecraft.core.BlockPos;
 import net.minecraft.tags.BlockTags;
 import net.minecraft.world.entity.EquipmentSlot;
@@ -11,7 +11,7 @@ import net.minecraft.world.item.Tiers;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 
-public class ThunderiumBarbBat extends THUDRSCIElectriumWeaponTazers {
+public class ThunderiumBarbBat extends EUGCElectriumWeaponTazers {
 
     public ThunderiumBarbBat() {
         super(new Item.Properties().m_41503_(150));
