@@ -173,7 +173,7 @@ public final class Commands {
         Entity e = type.create(level());
         if (e == null) throw new IllegalArgumentException("cannot summon " + id);
         e.moveTo(Double.parseDouble(a[2]), Double.parseDouble(a[3]), Double.parseDouble(a[4]), 0.0F, 0.0F);
-        if (e instanceof Mob mob) mob.finalizeSpawn(level(), level().getCurrentDifficultyAt(e.blockPosition()), MobSpawnType.COMMAND, null, null);
+        if (e instanceof Mob mob) net.minecraftforge.event.ForgeEventFactory.onFinalizeSpawn(mob, level(), level().getCurrentDifficultyAt(e.blockPosition()), MobSpawnType.COMMAND, null, null);
         if (!level().addFreshEntity(e)) return "summon of " + id + " was refused";
         return "summoned " + describe(e);
     }

@@ -96,6 +96,7 @@ public final class Loader {
             List<Found> found = scan(toml);
 
             Bootstrap.bootStrap();
+            net.ltxprogrammer.changed.Changed.bootstrap(modBus()); // the Changed library mod starts first
             ModLoadingContext.get().setActiveModId(modId);
             Found modClass = found.stream().filter(f -> modId.equals(f.modValue)).findFirst()
                     .orElseThrow(() -> new IllegalStateException("No @Mod(\"" + modId + "\") class"));
@@ -112,6 +113,7 @@ public final class Loader {
             }
             say(out, "event subscribers registered: " + subscribers + " (" + dist + ")");
 
+            net.minecraftforge.common.ForgeMod.register(modBus());
             for (MappedRegistry<?> registry : new ArrayList<>(BuiltInRegistries.all())) {
                 modBus().post(new RegisterEvent(registry));
                 List<String> ids = new ArrayList<>();
@@ -119,8 +121,14 @@ public final class Loader {
                 if (!ids.isEmpty()) say(out, "registry " + registry.key().location() + ": " + ids.size() + " " + String.join(" ", ids));
             }
 
+            modBus().post(new net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent());
+            modBus().post(new net.minecraftforge.event.entity.EntityAttributeCreationEvent());
+            modBus().post(new net.minecraftforge.event.entity.SpawnPlacementRegisterEvent());
             postSetup(new FMLCommonSetupEvent());
-            if (dist.isClient()) postSetup(new FMLClientSetupEvent());
+            if (dist.isClient()) {
+                postSetup(new FMLClientSetupEvent());
+                for (String line : Client.boot()) say(out, line);
+            }
 
             for (ModConfig config : ModLoadingContext.CONFIGS) {
                 StringBuilder sb = new StringBuilder("config " + config.getType() + " " + config.getFileName() + ":");

@@ -45,6 +45,7 @@ public final class Server {
         Data.loadLootTables();
         RegistryAccess access = new RegistryAccess();
         DamageTypes.definitions().forEach((k, v) -> access.dynamic(Registries.DAMAGE_TYPE).register(k, v));
+        net.ltxprogrammer.changed.Changed.registerDamageTypes(access);
         Data.bindTags(access);
         server = new MinecraftServer(access, seed);
         server.addLevel(new ServerLevel(server, Level.OVERWORLD, -64, 384, flat(Blocks.BEDROCK.defaultBlockState(), Blocks.DIRT.defaultBlockState(), Blocks.DIRT.defaultBlockState(), Blocks.GRASS_BLOCK.defaultBlockState())));
@@ -55,6 +56,7 @@ public final class Server {
             if (server.getLevel(key) != null) continue;
             server.addLevel(Dimensions.create(server, key, dim.getValue(), out));
         }
+        for (ResourceKey<Level> k : server.levelKeys()) net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.level.LevelEvent.Load(server.getLevel(k)));
         StringBuilder levels = new StringBuilder("levels:");
         for (ResourceKey<Level> k : server.levelKeys()) levels.append(' ').append(k.location());
         out.println(levels);
@@ -62,6 +64,8 @@ public final class Server {
         player = new ServerPlayer(server, overworld, "Player");
         player.moveTo(0.5, overworld.getHeight(net.minecraft.world.level.levelgen.Heightmap.Types.MOTION_BLOCKING, 0, 0), 0.5, 0.0F, 0.0F);
         overworld.addFreshEntity(player);
+        net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.PlayerEvent.PlayerLoggedInEvent(player));
+        net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.OnDatapackSyncEvent(List.of(player), player));
         commands = new Commands(server, player, out);
         out.println("player " + player.getId() + " Player at " + Commands.pos(player.position()) + " in " + overworld.dimension().location());
         out.println("ready");
@@ -95,6 +99,12 @@ public final class Server {
         return commands.run(line);
     }
 
+    /** Stops the server: posts the stopping event, then unloads each level. */
+    public void stop() {
+        net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.server.ServerStoppingEvent(server));
+        for (ResourceKey<Level> k : server.levelKeys()) net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.level.LevelEvent.Unload(server.getLevel(k)));
+    }
+
     public static void main(String[] args) throws Exception {
         PrintStream out = new PrintStream(System.out, true, StandardCharsets.UTF_8);
         Server host = start(out, args);
@@ -105,6 +115,7 @@ public final class Server {
             if (line.trim().equals("stop")) break;
             for (String l : host.command(line)) out.println(l);
         }
+        host.stop();
         out.println("stopped");
     }
 

@@ -28,6 +28,8 @@ public class furmutage {
         ModEffects.register(modEventBus);
         ModPaintings.register(modEventBus);
         ModParticles.register(modEventBus);
+        net.syrero.furmutage.worldgen.ModFeatures.register(modEventBus);
+        net.syrero.furmutage.entity.corrupted.ModCorruptedEntities.register(modEventBus);
 
         modEventBus.addListener(this::commonSetup);
 
@@ -36,5 +38,6 @@ public class furmutage {
     }
 
     private void commonSetup(final FMLCommonSetupEvent event) {
+        net.syrero.furmutage.network.ModNetwork.register();
     }
 }

@@ -18,7 +18,7 @@ final class Host {
     static synchronized Server server() {
         if (server == null) {
             try {
-                server = Server.start(new PrintStream(BOOT, true, StandardCharsets.UTF_8), "--seed", "1");
+                server = Server.start(new PrintStream(BOOT, true, StandardCharsets.UTF_8), "--seed", "1", "--client");
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }

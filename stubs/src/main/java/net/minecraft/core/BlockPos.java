@@ -91,6 +91,14 @@ public class BlockPos extends Vec3i {
         return relative(Direction.WEST);
     }
 
+    public BlockPos m_7918_(int dx, int dy, int dz) {
+        return offset(dx, dy, dz);
+    }
+
+    public BlockPos m_7949_() {
+        return immutable();
+    }
+
     public BlockPos immutable() {
         return this;
     }
@@ -133,6 +141,10 @@ public class BlockPos extends Vec3i {
             y = ny;
             z = nz;
             return this;
+        }
+
+        public MutableBlockPos m_122178_(int nx, int ny, int nz) {
+            return set(nx, ny, nz);
         }
 
         public MutableBlockPos set(Vec3i v) {

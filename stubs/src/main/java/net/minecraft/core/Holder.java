@@ -17,6 +17,15 @@ public interface Holder<T> {
         return unwrapKey();
     }
 
+    /** Whether this holder is the registry entry of this key. */
+    default boolean is(ResourceKey<T> key) {
+        return unwrapKey().map(k -> k.equals(key)).orElse(false);
+    }
+
+    default boolean m_203565_(ResourceKey<T> key) {
+        return is(key);
+    }
+
     default boolean is(TagKey<T> tag) {
         return false;
     }

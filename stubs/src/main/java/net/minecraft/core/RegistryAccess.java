@@ -12,6 +12,9 @@ import net.minecraft.resources.ResourceLocation;
 
 public class RegistryAccess {
     private final Map<ResourceLocation, MappedRegistry<?>> dynamic = new LinkedHashMap<>();
+    /** An access with no data-driven registries (what recipes are asked their result with). */
+    public static final RegistryAccess EMPTY = new RegistryAccess();
+    public static final RegistryAccess f_243945_ = EMPTY;
 
     @SuppressWarnings("unchecked")
     public <E> MappedRegistry<E> dynamic(ResourceKey<? extends Registry<E>> key) {

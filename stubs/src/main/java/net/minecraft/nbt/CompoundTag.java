@@ -55,6 +55,10 @@ public class CompoundTag implements Tag {
         return t == null ? 0 : t.getId();
     }
 
+    public boolean m_128441_(String key) {
+        return contains(key);
+    }
+
     public boolean contains(String key) {
         return tags.containsKey(key);
     }
@@ -166,6 +170,10 @@ public class CompoundTag implements Tag {
 
     public String getString(String key) {
         return tags.get(key) instanceof ValueTag v && v.getId() == TAG_STRING ? (String) v.value() : "";
+    }
+
+    public void m_128362_(String key, UUID value) {
+        putUUID(key, value);
     }
 
     public void putUUID(String key, UUID value) {

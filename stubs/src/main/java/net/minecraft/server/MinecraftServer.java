@@ -77,6 +77,10 @@ public class MinecraftServer {
         return damageSources;
     }
 
+    public RecipeManager m_129894_() {
+        return getRecipeManager();
+    }
+
     public RecipeManager getRecipeManager() {
         return recipeManager;
     }

@@ -5,6 +5,60 @@ public class Mth {
     public static final float DEG_TO_RAD = (float) (Math.PI / 180.0);
     public static final float RAD_TO_DEG = (float) (180.0 / Math.PI);
 
+    public static float m_14036_(float v, float min, float max) {
+        return clamp(v, min, max);
+    }
+
+    public static int m_14045_(int v, int min, int max) {
+        return clamp(v, min, max);
+    }
+
+    public static int floorDiv(int a, int b) {
+        return Math.floorDiv(a, b);
+    }
+
+    public static int m_14042_(int a, int b) {
+        return floorDiv(a, b);
+    }
+
+    public static int m_14143_(float v) {
+        return floor(v);
+    }
+
+    /** The floor of a double (floor). */
+    public static int m_14107_(double v) {
+        return floor(v);
+    }
+
+    public static float m_14179_(float delta, float a, float b) {
+        return lerp(delta, a, b);
+    }
+
+    public static float m_14031_(float v) {
+        return sin(v);
+    }
+
+    public static float m_14089_(float v) {
+        return cos(v);
+    }
+
+    /** The remainder of a / b, always in [0, b). */
+    public static float positiveModulo(float a, float b) {
+        return (a % b + b) % b;
+    }
+
+    public static float m_14091_(float a, float b) {
+        return positiveModulo(a, b);
+    }
+
+    public static double positiveModulo(double a, double b) {
+        return (a % b + b) % b;
+    }
+
+    public static double m_14109_(double a, double b) {
+        return positiveModulo(a, b);
+    }
+
     public static float sin(float v) {
         return (float) Math.sin(v);
     }

@@ -23,6 +23,44 @@ public interface Container {
 
     void clearContent();
 
+    // The SRG names hand on to the Mojang ones; a base class whose subclasses implement the SRG
+    // names (a container block entity) implements the Mojang names by calling them.
+    default int m_6643_() {
+        return getContainerSize();
+    }
+
+    default boolean m_7983_() {
+        return isEmpty();
+    }
+
+    default ItemStack m_8020_(int slot) {
+        return getItem(slot);
+    }
+
+    default ItemStack m_7407_(int slot, int count) {
+        return removeItem(slot, count);
+    }
+
+    default ItemStack m_8016_(int slot) {
+        return removeItemNoUpdate(slot);
+    }
+
+    default void m_6836_(int slot, ItemStack stack) {
+        setItem(slot, stack);
+    }
+
+    default void m_6596_() {
+        setChanged();
+    }
+
+    default boolean m_6542_(Player player) {
+        return stillValid(player);
+    }
+
+    default void m_6211_() {
+        clearContent();
+    }
+
     default int getMaxStackSize() {
         return 64;
     }

@@ -12,6 +12,10 @@ public enum InteractionResult {
         return this == SUCCESS;
     }
 
+    public static InteractionResult m_19078_(boolean clientSide) {
+        return sidedSuccess(clientSide);
+    }
+
     public static InteractionResult sidedSuccess(boolean clientSide) {
         return clientSide ? SUCCESS : CONSUME;
     }

@@ -12,6 +12,10 @@ public interface Component {
         return new MutableComponent(key, args);
     }
 
+    static MutableComponent m_237115_(String key) {
+        return translatable(key);
+    }
+
     static MutableComponent empty() {
         return literal("");
     }

@@ -22,6 +22,9 @@ public class EntityDataSerializers {
     public static final EntityDataSerializer<Optional<BlockPos>> OPTIONAL_BLOCK_POS = new EntityDataSerializer<>() { };
     public static final EntityDataSerializer<Direction> DIRECTION = new EntityDataSerializer<>() { };
     public static final EntityDataSerializer<Optional<UUID>> OPTIONAL_UUID = new EntityDataSerializer<>() { };
+    public static final EntityDataSerializer<Byte> f_135027_ = BYTE;
+    public static final EntityDataSerializer<Integer> f_135028_ = INT;
+    public static final EntityDataSerializer<Boolean> f_135035_ = BOOLEAN;
     public static final EntityDataSerializer<CompoundTag> COMPOUND_TAG = new EntityDataSerializer<>() { };
     public static final EntityDataSerializer<Pose> POSE = new EntityDataSerializer<>() { };
 }

@@ -36,6 +36,22 @@ public class SynchedEntityData {
         }
     }
 
+    public static <T> EntityDataAccessor<T> m_135353_(Class<? extends Entity> clazz, EntityDataSerializer<T> serializer) {
+        return defineId(clazz, serializer);
+    }
+
+    public <T> void m_135372_(EntityDataAccessor<T> key, T value) {
+        define(key, value);
+    }
+
+    public <T> T m_135370_(EntityDataAccessor<T> key) {
+        return get(key);
+    }
+
+    public <T> void m_135381_(EntityDataAccessor<T> key, T value) {
+        set(key, value);
+    }
+
     public <T> void define(EntityDataAccessor<T> key, T value) {
         if (values.containsKey(key.id())) throw new IllegalArgumentException("Duplicate id value for " + key.id() + "!");
         values.put(key.id(), value);

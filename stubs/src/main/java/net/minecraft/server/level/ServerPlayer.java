@@ -16,9 +16,14 @@ public class ServerPlayer extends Player {
     public final List<String> messages = new ArrayList<>();
     private int containerCounter;
 
+    public final MinecraftServer f_8924_;
+    /** The recipes this player has unlocked (the recipe book), by id. */
+    private final java.util.Set<net.minecraft.resources.ResourceLocation> knownRecipes = new java.util.LinkedHashSet<>();
+
     public ServerPlayer(MinecraftServer server, ServerLevel level, String name) {
         super(level, name);
         this.server = server;
+        this.f_8924_ = server;
     }
 
     public ServerLevel serverLevel() {
@@ -28,6 +33,21 @@ public class ServerPlayer extends Player {
     @Override
     public void sendSystemMessage(Component message) {
         messages.add(message.getString());
+    }
+
+    /** Unlocks recipes in this player's recipe book; the number newly unlocked. */
+    public int awardRecipes(java.util.Collection<? extends net.minecraft.world.item.crafting.Recipe<?>> recipes) {
+        int n = 0;
+        for (net.minecraft.world.item.crafting.Recipe<?> r : recipes) if (knownRecipes.add(r.getId())) n++;
+        return n;
+    }
+
+    public int m_7281_(java.util.Collection<? extends net.minecraft.world.item.crafting.Recipe<?>> recipes) {
+        return awardRecipes(recipes);
+    }
+
+    public java.util.Set<net.minecraft.resources.ResourceLocation> knownRecipes() {
+        return java.util.Collections.unmodifiableSet(knownRecipes);
     }
 
     public void openMenu(MenuProvider provider) {

@@ -103,4 +103,17 @@ public class DamageSources {
     public DamageSource m_269036_(Entity direct, Entity causing) {
         return explosion(direct, causing);
     }
+
+    public DamageSource arrow(Entity arrow, Entity owner) {
+        return source(DamageTypes.ARROW, arrow, owner);
+    }
+
+    /** A fireball with no owner is unattributed: the fireball is its own cause. */
+    public DamageSource fireball(Entity fireball, Entity owner) {
+        return owner == null ? source(DamageTypes.FIREBALL, fireball, fireball) : source(DamageTypes.FIREBALL, fireball, owner);
+    }
+
+    public DamageSource witherSkull(Entity skull, Entity owner) {
+        return source(DamageTypes.WITHER_SKULL, skull, owner);
+    }
 }

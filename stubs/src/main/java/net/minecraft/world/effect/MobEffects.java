@@ -11,6 +11,14 @@ public class MobEffects {
     public static final MobEffect WEAKNESS = register("weakness", new MobEffect(MobEffectCategory.HARMFUL, 0x484D48));
     public static final MobEffect POISON = register("poison", new MobEffect(MobEffectCategory.HARMFUL, 0x87A363));
     public static final MobEffect LUCK = register("luck", new MobEffect(MobEffectCategory.BENEFICIAL, 0x59C106));
+    public static final MobEffect f_19597_ = MOVEMENT_SLOWDOWN;
+    public static final MobEffect f_19598_ = DIG_SPEED;
+    public static final MobEffect f_19613_ = WEAKNESS;
+    public static final MobEffect WITHER = register("wither", new MobEffect(MobEffectCategory.HARMFUL, 0x352A27));
+    public static final MobEffect NIGHT_VISION = register("night_vision", new MobEffect(MobEffectCategory.BENEFICIAL, 0x1F1FA1));
+    public static final MobEffect f_19605_ = REGENERATION;
+    public static final MobEffect f_19611_ = NIGHT_VISION;
+    public static final MobEffect f_19614_ = POISON;
 
     private static MobEffect register(String id, MobEffect effect) {
         return Registry.register(BuiltInRegistries.MOB_EFFECT, id, effect);

@@ -12,14 +12,29 @@ public abstract class AgeableMob extends PathfinderMob {
         super(type, level);
     }
 
-    public abstract AgeableMob getBreedOffspring(ServerLevel level, AgeableMob partner);
+    /** The baby this mob and its partner make. */
+    public AgeableMob getBreedOffspring(ServerLevel level, AgeableMob partner) {
+        return m_142606_(level, partner);
+    }
+
+    public AgeableMob m_142606_(ServerLevel level, AgeableMob partner) {
+        return null;
+    }
 
     public int getAge() {
         return age;
     }
 
+    public int m_146764_() {
+        return getAge();
+    }
+
     public void setAge(int value) {
         age = value;
+    }
+
+    public void m_146762_(int value) {
+        setAge(value);
     }
 
     @Override

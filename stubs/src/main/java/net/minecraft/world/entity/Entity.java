@@ -61,9 +61,12 @@ public abstract class Entity {
     private EntityDimensions dimensions;
     private Pose pose = Pose.STANDING;
     private boolean onGround;
-    public boolean horizontalCollision, verticalCollision;
+    /** horizontalCollision: the last move was stopped sideways. */
+    public boolean f_19862_, verticalCollision;
     public float fallDistance;
     public int tickCount;
+    /** The SRG name of tickCount, set equal to it each tick. */
+    public int f_19797_;
     public boolean blocksBuilding;
     public boolean noPhysics;
     private boolean noGravity;
@@ -73,7 +76,14 @@ public abstract class Entity {
     private int remainingFireTicks;
     private float maxUpStep = 0.6F;
     protected final RandomSource random = RandomSource.create();
+    /** The SRG name of random (the same object). */
+    protected final RandomSource f_19796_ = random;
+    private int portalCooldown;
+    private BlockPos portalEntrancePos;
+    private boolean customNameVisible;
     protected final SynchedEntityData entityData;
+    /** The SRG name of entityData (the same object). */
+    protected final SynchedEntityData f_19804_;
     private RemovalReason removalReason;
     private CompoundTag persistentData;
     private Entity vehicle;
@@ -86,8 +96,47 @@ public abstract class Entity {
         this.uuid = new UUID(random.nextLong(), random.nextLong());
         this.dimensions = type.getDimensions();
         this.entityData = new SynchedEntityData(this);
+        this.f_19804_ = entityData;
         defineSynchedData();
         setPos(0, 0, 0);
+        gatherCapabilities();
+    }
+
+    // ---- capabilities (Forge): attached through AttachCapabilitiesEvent, saved under ForgeCaps ----
+
+    private final java.util.Map<net.minecraft.resources.ResourceLocation, net.minecraftforge.common.capabilities.ICapabilityProvider> capabilities = new java.util.LinkedHashMap<>();
+    private boolean capabilitiesValid = true;
+
+    private void gatherCapabilities() {
+        net.minecraftforge.event.AttachCapabilitiesEvent<Entity> event = new net.minecraftforge.event.AttachCapabilitiesEvent<>(Entity.class, this);
+        net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(event);
+        capabilities.putAll(event.getCapabilities());
+    }
+
+    public <T> net.minecraftforge.common.util.LazyOptional<T> getCapability(net.minecraftforge.common.capabilities.Capability<T> cap, net.minecraft.core.Direction side) {
+        if (!capabilitiesValid) return net.minecraftforge.common.util.LazyOptional.empty();
+        for (net.minecraftforge.common.capabilities.ICapabilityProvider provider : capabilities.values()) {
+            net.minecraftforge.common.util.LazyOptional<T> found = provider.getCapability(cap, side);
+            if (found.isPresent()) return found;
+        }
+        return net.minecraftforge.common.util.LazyOptional.empty();
+    }
+
+    public <T> net.minecraftforge.common.util.LazyOptional<T> getCapability(net.minecraftforge.common.capabilities.Capability<T> cap) {
+        return getCapability(cap, null);
+    }
+
+    /** The ids of the capabilities attached to this entity, in attach order. */
+    public java.util.Set<net.minecraft.resources.ResourceLocation> capabilityIds() {
+        return java.util.Collections.unmodifiableSet(capabilities.keySet());
+    }
+
+    public void invalidateCaps() {
+        capabilitiesValid = false;
+    }
+
+    public void reviveCaps() {
+        capabilitiesValid = true;
     }
 
     // ---- identity ----
@@ -152,6 +201,10 @@ public abstract class Entity {
         return damageSources();
     }
 
+    public RandomSource m_217043_() {
+        return getRandom();
+    }
+
     public RandomSource getRandom() {
         return random;
     }
@@ -160,7 +213,17 @@ public abstract class Entity {
         return entityData;
     }
 
-    protected abstract void defineSynchedData();
+    public SynchedEntityData m_20088_() {
+        return getEntityData();
+    }
+
+    protected void defineSynchedData() {
+        m_8097_();
+    }
+
+    /** Defines this entity's synched data (subclasses add theirs after super's). */
+    protected void m_8097_() {
+    }
 
     public void onSyncedDataUpdated(EntityDataAccessor<?> key) {
     }
@@ -227,7 +290,16 @@ public abstract class Entity {
     public void setPos(double x, double y, double z) {
         position = new Vec3(x, y, z);
         blockPosition = BlockPos.containing(x, y, z);
-        bb = dimensions.makeBoundingBox(x, y, z);
+        bb = makeBoundingBox();
+    }
+
+    /** The box the entity fills at its position. */
+    protected AABB makeBoundingBox() {
+        return m_142242_();
+    }
+
+    protected AABB m_142242_() {
+        return dimensions.makeBoundingBox(position.x, position.y, position.z);
     }
 
     public void setPos(Vec3 pos) {
@@ -256,6 +328,10 @@ public abstract class Entity {
     }
 
     public void teleportTo(double x, double y, double z) {
+        m_6021_(x, y, z);
+    }
+
+    public void m_6021_(double x, double y, double z) {
         moveTo(x, y, z);
     }
 
@@ -263,8 +339,16 @@ public abstract class Entity {
         return position.y + getEyeHeight();
     }
 
+    public double m_20188_() {
+        return getEyeY();
+    }
+
     public float getEyeHeight() {
         return dimensions.height() * 0.85F;
+    }
+
+    public float m_20192_() {
+        return getEyeHeight();
     }
 
     public Vec3 getEyePosition() {
@@ -300,11 +384,11 @@ public abstract class Entity {
     }
 
     public EntityDimensions getDimensions(Pose pose) {
-        return type.getDimensions();
+        return m_6972_(pose);
     }
 
     public EntityDimensions m_6972_(Pose pose) {
-        return getDimensions(pose);
+        return type.getDimensions();
     }
 
     public void refreshDimensions() {
@@ -330,6 +414,10 @@ public abstract class Entity {
 
     public double distanceToSqr(Vec3 v) {
         return distanceToSqr(v.x, v.y, v.z);
+    }
+
+    public double m_20238_(Vec3 v) {
+        return distanceToSqr(v);
     }
 
     public float distanceTo(Entity other) {
@@ -392,6 +480,15 @@ public abstract class Entity {
         return calculateViewVector(xRot, yRot);
     }
 
+    public Vec3 m_20154_() {
+        return getLookAngle();
+    }
+
+    /** The horizontal direction the entity faces. */
+    public net.minecraft.core.Direction getDirection() {
+        return net.minecraft.core.Direction.fromYRot(getYRot());
+    }
+
     protected final Vec3 calculateViewVector(float xRot, float yRot) {
         float f = xRot * Mth.DEG_TO_RAD;
         float g = -yRot * Mth.DEG_TO_RAD;
@@ -428,7 +525,56 @@ public abstract class Entity {
     }
 
     public void push(double x, double y, double z) {
+        m_5997_(x, y, z);
+    }
+
+    public void m_5997_(double x, double y, double z) {
         setDeltaMovement(deltaMovement.add(x, y, z));
+    }
+
+    /** Pushes this entity and the other apart when they overlap. */
+    public void push(Entity other) {
+        m_7334_(other);
+    }
+
+    public void m_7334_(Entity other) {
+        if (isPassengerOfSameVehicle(other) || other.noPhysics || noPhysics) return;
+        double dx = other.getX() - getX(), dz = other.getZ() - getZ();
+        double d = Math.max(Math.abs(dx), Math.abs(dz));
+        if (d < 0.01) return;
+        d = Math.sqrt(d);
+        dx = dx / d * Math.min(1.0, 1.0 / d) * 0.05;
+        dz = dz / d * Math.min(1.0, 1.0 / d) * 0.05;
+        if (!isVehicle()) push(-dx, 0.0, -dz);
+        if (!other.isVehicle()) other.push(dx, 0.0, dz);
+    }
+
+    private boolean isPassengerOfSameVehicle(Entity other) {
+        return vehicle != null && vehicle == other.vehicle;
+    }
+
+    /** Whether the entity is beating wings this tick (flying mobs' flap sounds). */
+    protected boolean isFlapping() {
+        return m_142039_();
+    }
+
+    protected boolean m_142039_() {
+        return false;
+    }
+
+    /** A player starts receiving this entity (it comes into the player's view). */
+    public void startSeenByPlayer(net.minecraft.server.level.ServerPlayer player) {
+        m_6457_(player);
+    }
+
+    public void m_6457_(net.minecraft.server.level.ServerPlayer player) {
+    }
+
+    public void stopSeenByPlayer(net.minecraft.server.level.ServerPlayer player) {
+        m_6452_(player);
+    }
+
+    public void m_6452_(net.minecraft.server.level.ServerPlayer player) {
     }
 
     public boolean onGround() {
@@ -486,11 +632,11 @@ public abstract class Entity {
         for (AABB o : obstacles) dx = clipX(o, box, dx);
         box = box.move(dx, 0, 0);
         for (AABB o : obstacles) dz = clipZ(o, box, dz);
-        horizontalCollision = dx != movement.x || dz != movement.z;
+        f_19862_ = dx != movement.x || dz != movement.z;
         verticalCollision = dy != movement.y;
         boolean landed = verticalCollision && movement.y < 0;
         setPos(getX() + dx, getY() + dy, getZ() + dz);
-        if (horizontalCollision) setDeltaMovement(dx != movement.x ? 0 : deltaMovement.x, deltaMovement.y, dz != movement.z ? 0 : deltaMovement.z);
+        if (f_19862_) setDeltaMovement(dx != movement.x ? 0 : deltaMovement.x, deltaMovement.y, dz != movement.z ? 0 : deltaMovement.z);
         if (verticalCollision) setDeltaMovement(deltaMovement.x, 0, deltaMovement.z);
         checkFallDamage(dy, landed);
         onGround = landed;
@@ -522,6 +668,11 @@ public abstract class Entity {
     }
 
     protected void checkFallDamage(double dy, boolean landed) {
+        m_7840_(dy, landed, level.getBlockState(getOnPos()), getOnPos());
+    }
+
+    /** Adds to the fall distance while falling and lands it (fallOn, fall damage) on touching ground. */
+    protected void m_7840_(double dy, boolean landed, BlockState state, BlockPos pos) {
         if (isInWater()) {
             fallDistance = 0;
             return;
@@ -538,11 +689,19 @@ public abstract class Entity {
     }
 
     public boolean causeFallDamage(float distance, float multiplier, DamageSource source) {
+        return m_142535_(distance, multiplier, source);
+    }
+
+    public boolean m_142535_(float distance, float multiplier, DamageSource source) {
         return false;
     }
 
     public void resetFallDistance() {
         fallDistance = 0;
+    }
+
+    public void m_183634_() {
+        resetFallDistance();
     }
 
     public boolean isInWater() {
@@ -582,6 +741,8 @@ public abstract class Entity {
         yRotO = yRot;
         xRotO = xRot;
         tickCount++;
+        f_19797_ = tickCount;
+        if (portalCooldown > 0) portalCooldown--;
         if (remainingFireTicks > 0) {
             remainingFireTicks--;
             if (remainingFireTicks % 20 == 0) hurt(damageSources().onFire(), 1.0F);
@@ -617,6 +778,14 @@ public abstract class Entity {
         return isRemoved() || invulnerable;
     }
 
+    public boolean fireImmune() {
+        return m_5825_();
+    }
+
+    public boolean m_5825_() {
+        return getType().fireImmune();
+    }
+
     public boolean isOnFire() {
         return remainingFireTicks > 0;
     }
@@ -627,6 +796,10 @@ public abstract class Entity {
 
     public void clearFire() {
         remainingFireTicks = 0;
+    }
+
+    public void m_20095_() {
+        clearFire();
     }
 
     public boolean isAlive() {
@@ -641,12 +814,73 @@ public abstract class Entity {
         return removalReason != null;
     }
 
+    public boolean m_213877_() {
+        return isRemoved();
+    }
+
     public RemovalReason getRemovalReason() {
         return removalReason;
     }
 
     public void remove(RemovalReason reason) {
+        m_142687_(reason);
+    }
+
+    public void m_142687_(RemovalReason reason) {
         setRemoved(reason);
+    }
+
+    // ---- portals ----
+
+    /** Starts the wait before this entity may use a portal again. */
+    public void setPortalCooldown() {
+        m_20091_();
+    }
+
+    public void m_20091_() {
+        portalCooldown = getDimensionChangingDelay();
+    }
+
+    public int getDimensionChangingDelay() {
+        return 300;
+    }
+
+    public boolean isOnPortalCooldown() {
+        return m_20092_();
+    }
+
+    public boolean m_20092_() {
+        return portalCooldown > 0;
+    }
+
+    /** Records the portal block the entity stands in (client and server). */
+    public void handleInsidePortal(BlockPos pos) {
+        m_20221_(pos);
+    }
+
+    public void m_20221_(BlockPos pos) {
+        portalEntrancePos = pos.immutable();
+    }
+
+    public BlockPos getPortalEntrancePos() {
+        return portalEntrancePos;
+    }
+
+    public boolean canChangeDimensions() {
+        return m_6072_();
+    }
+
+    public boolean m_6072_() {
+        return !isRemoved();
+    }
+
+    /** Ticks of portal contact before travel. */
+    public int getPortalWaitTime() {
+        return m_6078_();
+    }
+
+    public int m_6078_() {
+        return 0;
     }
 
     public void setRemoved(RemovalReason reason) {
@@ -671,6 +905,11 @@ public abstract class Entity {
     }
 
     public void handleEntityEvent(byte event) {
+        m_7822_(event);
+    }
+
+    /** Reacts to an entity event the level broadcasts (4 = attack swing for golems and ravagers). */
+    public void m_7822_(byte event) {
     }
 
     // ---- riding ----
@@ -701,6 +940,7 @@ public abstract class Entity {
 
     public boolean startRiding(Entity other) {
         if (other == this || vehicle != null) return false;
+        if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.EntityMountEvent(this, other, level, true))) return false;
         vehicle = other;
         other.passengers.add(this);
         return true;
@@ -708,6 +948,8 @@ public abstract class Entity {
 
     public void stopRiding() {
         if (vehicle != null) {
+            if (!isRemoved() && vehicle.isAlive()
+                    && net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.EntityMountEvent(this, vehicle, level, false))) return;
             vehicle.passengers.remove(this);
             vehicle = null;
         }
@@ -748,6 +990,10 @@ public abstract class Entity {
     }
 
     public boolean isShiftKeyDown() {
+        return m_6144_();
+    }
+
+    public boolean m_6144_() {
         return shiftKeyDown;
     }
 
@@ -771,6 +1017,10 @@ public abstract class Entity {
         swimming = value;
     }
 
+    public boolean m_20067_() {
+        return isSilent();
+    }
+
     public boolean isSilent() {
         return silent;
     }
@@ -781,6 +1031,10 @@ public abstract class Entity {
 
     public boolean isSpectator() {
         return false;
+    }
+
+    public boolean m_5833_() {
+        return isSpectator();
     }
 
     public boolean isAlliedTo(Entity other) {
@@ -802,15 +1056,43 @@ public abstract class Entity {
     // ---- names ----
 
     public Component getCustomName() {
+        return m_7770_();
+    }
+
+    public Component m_7770_() {
         return customName;
     }
 
     public void setCustomName(Component name) {
+        m_6593_(name);
+    }
+
+    public void m_6593_(Component name) {
         customName = name;
     }
 
     public boolean hasCustomName() {
+        return m_8077_();
+    }
+
+    public boolean m_8077_() {
         return customName != null;
+    }
+
+    public boolean isCustomNameVisible() {
+        return customNameVisible;
+    }
+
+    public boolean m_20151_() {
+        return isCustomNameVisible();
+    }
+
+    public void setCustomNameVisible(boolean value) {
+        customNameVisible = value;
+    }
+
+    public void m_20340_(boolean value) {
+        setCustomNameVisible(value);
     }
 
     public Component getName() {
@@ -870,6 +1152,11 @@ public abstract class Entity {
         tag.putUUID("UUID", uuid);
         tag.putBoolean("NoGravity", noGravity);
         if (persistentData != null) tag.put("ForgeData", persistentData.copy());
+        CompoundTag caps = new CompoundTag();
+        capabilities.forEach((id, provider) -> {
+            if (provider instanceof net.minecraftforge.common.util.INBTSerializable<?> ser) caps.put(id.toString(), ser.serializeNBT());
+        });
+        if (!caps.isEmpty()) tag.put("ForgeCaps", caps);
         addAdditionalSaveData(tag);
         return tag;
     }
@@ -882,7 +1169,18 @@ public abstract class Entity {
         if (tag.hasUUID("UUID")) uuid = tag.getUUID("UUID");
         noGravity = tag.getBoolean("NoGravity");
         if (tag.contains("ForgeData")) persistentData = tag.getCompound("ForgeData").copy();
+        if (tag.contains("ForgeCaps")) {
+            CompoundTag caps = tag.getCompound("ForgeCaps");
+            capabilities.forEach((id, provider) -> {
+                if (provider instanceof net.minecraftforge.common.util.INBTSerializable<?> && caps.contains(id.toString())) loadCap(provider, caps.get(id.toString()));
+            });
+        }
         readAdditionalSaveData(tag);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends net.minecraft.nbt.Tag> void loadCap(Object provider, net.minecraft.nbt.Tag tag) {
+        ((net.minecraftforge.common.util.INBTSerializable<T>) provider).deserializeNBT((T) tag);
     }
 
     protected void addAdditionalSaveData(CompoundTag tag) {

@@ -8,6 +8,10 @@ public record EntityDimensions(float width, float height, boolean fixed) {
         return new EntityDimensions(width, height, false);
     }
 
+    public static EntityDimensions m_20398_(float width, float height) {
+        return scalable(width, height);
+    }
+
     public static EntityDimensions fixed(float width, float height) {
         return new EntityDimensions(width, height, true);
     }

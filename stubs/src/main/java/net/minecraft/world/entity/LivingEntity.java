@@ -41,18 +41,28 @@ public abstract class LivingEntity extends Entity {
     private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
     protected boolean dead;
     public int deathTime;
-    public int hurtTime;
-    public int invulnerableTime;
+    /** hurtTime: ticks left of the hurt flash; f_20917_ (hurtDuration) is its length. */
+    public int f_20916_;
+    public int f_20917_ = 10;
+    /** invulnerableTime: ticks left in which a new hit only counts above the last one. */
+    public int f_19802_;
+    /** swingTime: ticks into the current arm swing (0 when not f_20911_). */
+    public int f_20913_;
     protected float lastHurt;
     private LivingEntity lastHurtByMob;
     private int lastHurtByMobTimestamp;
     protected Player lastHurtByPlayer;
     private LivingEntity lastHurtMob;
-    public float xxa, yya, zza;
+    /** xxa strafe, f_20901_ (yya) vertical and f_20902_ (zza) forward movement input. */
+    public float xxa, f_20901_, f_20902_;
+    /** The limb-swing animation; f_267362_ is its SRG name (the same object). */
+    public final WalkAnimationState walkAnimation = new WalkAnimationState();
+    public final WalkAnimationState f_267362_ = walkAnimation;
     protected boolean jumping;
     private float speed;
     public float yBodyRot, yHeadRot;
-    public boolean swinging;
+    /** swinging: an arm swing is in progress. */
+    public boolean f_20911_;
     public InteractionHand swingingArm;
     protected ItemStack useItem = ItemStack.EMPTY;
     protected int useItemRemaining;
@@ -66,16 +76,26 @@ public abstract class LivingEntity extends Entity {
         this.blocksBuilding = true;
     }
 
+    public static AttributeSupplier.Builder m_21183_() {
+        return createLivingAttributes();
+    }
+
     public static AttributeSupplier.Builder createLivingAttributes() {
         return AttributeSupplier.builder().add(Attributes.MAX_HEALTH).add(Attributes.KNOCKBACK_RESISTANCE).add(Attributes.MOVEMENT_SPEED)
-                .add(Attributes.ARMOR).add(Attributes.ARMOR_TOUGHNESS);
+                .add(Attributes.ARMOR).add(Attributes.ARMOR_TOUGHNESS)
+                .add(net.minecraftforge.common.ForgeMod.SWIM_SPEED_ATTRIBUTE).add(net.minecraftforge.common.ForgeMod.NAMETAG_DISTANCE_ATTRIBUTE)
+                .add(net.minecraftforge.common.ForgeMod.ENTITY_GRAVITY_ATTRIBUTE).add(net.minecraftforge.common.ForgeMod.STEP_HEIGHT_ADDITION_ATTRIBUTE);
     }
 
     @Override
-    protected void defineSynchedData() {
+    protected void m_8097_() {
     }
 
     // ---- attributes and health ----
+
+    public AttributeMap m_21204_() {
+        return getAttributes();
+    }
 
     public AttributeMap getAttributes() {
         return attributes;
@@ -143,6 +163,10 @@ public abstract class LivingEntity extends Entity {
     }
 
     public void setSpeed(float value) {
+        m_7910_(value);
+    }
+
+    public void m_7910_(float value) {
         speed = value;
     }
 
@@ -199,6 +223,10 @@ public abstract class LivingEntity extends Entity {
     }
 
     public boolean canBeAffected(MobEffectInstance instance) {
+        return m_7301_(instance);
+    }
+
+    public boolean m_7301_(MobEffectInstance instance) {
         return true;
     }
 
@@ -269,16 +297,44 @@ public abstract class LivingEntity extends Entity {
         broadcastBreakEvent(slot);
     }
 
+    public void m_21190_(InteractionHand hand) {
+        broadcastBreakEvent(hand);
+    }
+
+    public ItemStack m_21206_() {
+        return getOffhandItem();
+    }
+
     public void broadcastBreakEvent(InteractionHand hand) {
     }
 
     public void swing(InteractionHand hand) {
+        m_6674_(hand);
+    }
+
+    public void m_6674_(InteractionHand hand) {
         swing(hand, false);
     }
 
     public void swing(InteractionHand hand, boolean updateSelf) {
-        swinging = true;
-        swingingArm = hand;
+        ItemStack held = getItemInHand(hand);
+        if (!held.isEmpty() && held.onEntitySwing(this)) return;
+        if (!f_20911_ || f_20913_ >= 3 || f_20913_ < 0) {
+            f_20913_ = -1;
+            f_20911_ = true;
+            swingingArm = hand;
+        }
+    }
+
+    protected void updateSwingTime() {
+        if (f_20911_) {
+            if (++f_20913_ >= 6) {
+                f_20913_ = 0;
+                f_20911_ = false;
+            }
+        } else {
+            f_20913_ = 0;
+        }
     }
 
     public void m_21011_(InteractionHand hand, boolean updateSelf) {
@@ -286,6 +342,10 @@ public abstract class LivingEntity extends Entity {
     }
 
     // ---- item use ----
+
+    public void m_6672_(InteractionHand hand) {
+        startUsingItem(hand);
+    }
 
     public void startUsingItem(InteractionHand hand) {
         ItemStack stack = getItemInHand(hand);
@@ -349,7 +409,7 @@ public abstract class LivingEntity extends Entity {
             for (var pair : stack.getItem().getFoodProperties().getEffects()) {
                 if (!level.isClientSide && pair.getFirst() != null && level.random.nextFloat() < pair.getSecond()) addEffect(new MobEffectInstance(pair.getFirst().getEffect(), pair.getFirst().getDuration(), pair.getFirst().getAmplifier()));
             }
-            if (!(this instanceof Player p && p.getAbilities().instabuild)) stack.shrink(1);
+            if (!(this instanceof Player p && p.getAbilities().f_35937_)) stack.shrink(1);
         }
         return stack;
     }
@@ -361,16 +421,16 @@ public abstract class LivingEntity extends Entity {
         if (isInvulnerableTo(source) || level().isClientSide || isDeadOrDying()) return false;
         if (MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(this, source, amount))) return false;
         boolean full = true;
-        if (invulnerableTime > 10) {
+        if (f_19802_ > 10) {
             if (amount <= lastHurt) return false;
             actuallyHurt(source, amount - lastHurt);
             lastHurt = amount;
             full = false;
         } else {
             lastHurt = amount;
-            invulnerableTime = 20;
+            f_19802_ = 20;
             actuallyHurt(source, amount);
-            hurtTime = 10;
+            f_20916_ = f_20917_;
         }
         Entity attacker = source.getEntity();
         if (attacker instanceof LivingEntity living) setLastHurtByMob(living);
@@ -423,6 +483,10 @@ public abstract class LivingEntity extends Entity {
     }
 
     protected void dropCustomDeathLoot(DamageSource source, int looting, boolean byPlayer) {
+        m_7472_(source, looting, byPlayer);
+    }
+
+    protected void m_7472_(DamageSource source, int looting, boolean byPlayer) {
     }
 
     protected void tickDeath() {
@@ -431,6 +495,10 @@ public abstract class LivingEntity extends Entity {
     }
 
     public void knockback(double strength, double x, double z) {
+        m_147240_(strength, x, z);
+    }
+
+    public void m_147240_(double strength, double x, double z) {
         strength *= 1.0 - getAttributeValue(Attributes.KNOCKBACK_RESISTANCE);
         if (strength <= 0) return;
         Vec3 dir = new Vec3(x, 0, z).normalize().scale(strength);
@@ -439,7 +507,7 @@ public abstract class LivingEntity extends Entity {
     }
 
     @Override
-    public boolean causeFallDamage(float distance, float multiplier, DamageSource source) {
+    public boolean m_142535_(float distance, float multiplier, DamageSource source) {
         int damage = Mth.ceil((distance - 3.0F) * multiplier);
         if (damage <= 0) return false;
         hurt(source, damage);
@@ -459,6 +527,10 @@ public abstract class LivingEntity extends Entity {
     }
 
     public void setLastHurtByMob(LivingEntity mob) {
+        m_6703_(mob);
+    }
+
+    public void m_6703_(LivingEntity mob) {
         lastHurtByMob = mob;
         lastHurtByMobTimestamp = tickCount;
     }
@@ -473,6 +545,10 @@ public abstract class LivingEntity extends Entity {
 
     public void setLastHurtMob(Entity mob) {
         lastHurtMob = mob instanceof LivingEntity l ? l : null;
+    }
+
+    public boolean m_6779_(LivingEntity target) {
+        return canAttack(target);
     }
 
     public boolean canAttack(LivingEntity target) {
@@ -507,10 +583,45 @@ public abstract class LivingEntity extends Entity {
     }
 
     protected float getSoundVolume() {
+        return m_6121_();
+    }
+
+    protected float m_6121_() {
         return 1.0F;
     }
 
+    /** How much of its speed the entity keeps each tick in water. */
+    protected float getWaterSlowDown() {
+        return m_6108_();
+    }
+
+    protected float m_6108_() {
+        return 0.8F;
+    }
+
+    /** Whether the entity is on a ladder or vine (climbing). */
+    public boolean onClimbable() {
+        return m_6147_();
+    }
+
+    public boolean m_6147_() {
+        return false;
+    }
+
+    /** Whether this entity's AI runs here (the server side). */
+    public boolean isEffectiveAi() {
+        return m_21515_();
+    }
+
+    public boolean m_21515_() {
+        return !level().isClientSide;
+    }
+
     public float getVoicePitch() {
+        return m_6100_();
+    }
+
+    public float m_6100_() {
         return isBaby() ? 1.5F : 1.0F;
     }
 
@@ -525,10 +636,27 @@ public abstract class LivingEntity extends Entity {
             tickDeath();
             return;
         }
-        if (hurtTime > 0) hurtTime--;
-        if (invulnerableTime > 0) invulnerableTime--;
+        if (f_20916_ > 0) f_20916_--;
+        updateSwingTime();
+        if (f_19802_ > 0) f_19802_--;
         tickEffects();
         aiStep();
+        calculateEntityAnimation(isNoGravity());
+    }
+
+    /** Feeds this tick's movement into the walk animation. */
+    public void calculateEntityAnimation(boolean includeHeight) {
+        double dx = getX() - xo, dz = getZ() - zo, dy = includeHeight ? getY() - yo : 0.0;
+        float moved = (float) Math.sqrt(dx * dx + dy * dy + dz * dz) * 4.0F;
+        updateWalkAnimation(moved);
+    }
+
+    protected void updateWalkAnimation(float amount) {
+        m_267689_(amount);
+    }
+
+    protected void m_267689_(float amount) {
+        walkAnimation.update(Math.min(amount, 1.0F), 0.4F);
     }
 
     public void aiStep() {
@@ -540,7 +668,7 @@ public abstract class LivingEntity extends Entity {
         if (isImmobile()) {
             jumping = false;
             xxa = 0;
-            zza = 0;
+            f_20902_ = 0;
         } else if (!level().isClientSide) {
             serverAiStep();
         }
@@ -548,7 +676,7 @@ public abstract class LivingEntity extends Entity {
             jumpFromGround();
             noJumpDelay = 10;
         }
-        travel(new Vec3(xxa, yya, zza));
+        travel(new Vec3(xxa, f_20901_, f_20902_));
     }
 
     protected boolean isImmobile() {
@@ -559,7 +687,20 @@ public abstract class LivingEntity extends Entity {
     }
 
     public void setJumping(boolean value) {
+        m_6862_(value);
+    }
+
+    public void m_6862_(boolean value) {
         jumping = value;
+    }
+
+    /** The creature kind enchantments such as Smite or Bane of Arthropods look at. */
+    public MobType getMobType() {
+        return m_6336_();
+    }
+
+    public MobType m_6336_() {
+        return MobType.UNDEFINED;
     }
 
     protected float getJumpPower() {
@@ -574,6 +715,10 @@ public abstract class LivingEntity extends Entity {
 
     /** Walking physics: input relative to facing, gravity, and ground or air friction. */
     public void travel(Vec3 input) {
+        m_7023_(input);
+    }
+
+    public void m_7023_(Vec3 input) {
         if (isNoGravity() && !(this instanceof Player) && input.lengthSqr() == 0 && getDeltaMovement().lengthSqr() == 0) return;
         float friction = onGround() ? 0.6F * 0.91F : 0.91F;
         float accel = onGround() ? getSpeed() * (0.21600002F / (friction * friction * friction)) : getFlyingSpeed();
@@ -582,10 +727,16 @@ public abstract class LivingEntity extends Entity {
         Vec3 d = getDeltaMovement();
         double dy = d.y;
         if (!isNoGravity()) dy -= isInWater() ? 0.02 : 0.08;
-        setDeltaMovement(d.x * friction, dy * (isInWater() ? 0.8 : 0.98), d.z * friction);
+        if (onClimbable() && f_19862_) dy = 0.2;
+        float slow = isInWater() ? getWaterSlowDown() : friction;
+        setDeltaMovement(d.x * slow, dy * (isInWater() ? 0.8 : 0.98), d.z * slow);
     }
 
     protected float getFlyingSpeed() {
+        return m_274460_();
+    }
+
+    protected float m_274460_() {
         return 0.02F;
     }
 

@@ -63,6 +63,20 @@ public abstract class Mob extends LivingEntity {
         f_21344_ = value;
     }
 
+    public static AttributeSupplier.Builder m_21552_() {
+        return createMobAttributes();
+    }
+
+    /** Natural spawns need a block below that a mob can stand on. */
+    public static boolean checkMobSpawnRules(EntityType<? extends Mob> type, net.minecraft.world.level.LevelAccessor level, MobSpawnType reason, net.minecraft.core.BlockPos pos, net.minecraft.util.RandomSource random) {
+        net.minecraft.core.BlockPos below = pos.below();
+        return reason == MobSpawnType.SPAWNER || !level.getBlockState(below).isAir();
+    }
+
+    public static boolean m_217057_(EntityType<? extends Mob> type, net.minecraft.world.level.LevelAccessor level, MobSpawnType reason, net.minecraft.core.BlockPos pos, net.minecraft.util.RandomSource random) {
+        return checkMobSpawnRules(type, level, reason, pos, random);
+    }
+
     public static AttributeSupplier.Builder createMobAttributes() {
         return LivingEntity.createLivingAttributes().add(Attributes.FOLLOW_RANGE, 16.0).add(Attributes.ATTACK_KNOCKBACK);
     }
@@ -112,6 +126,73 @@ public abstract class Mob extends LivingEntity {
         return jumpControl;
     }
 
+    public JumpControl m_21569_() {
+        return getJumpControl();
+    }
+
+    /** How far the head may turn up or down (degrees). */
+    public int getMaxHeadXRot() {
+        return m_8132_();
+    }
+
+    public int m_8132_() {
+        return 40;
+    }
+
+    /** How far the head may turn sideways from the body (degrees). */
+    public int getMaxHeadYRot() {
+        return m_8085_();
+    }
+
+    public int m_8085_() {
+        return 75;
+    }
+
+    /** Called when the mob has eaten (a sheep regrowing its wool). */
+    public void ate() {
+        m_8035_();
+    }
+
+    public void m_8035_() {
+    }
+
+    /** A leash is never tied in the stand-in. */
+    public boolean isLeashed() {
+        return m_21523_();
+    }
+
+    public boolean m_21523_() {
+        return false;
+    }
+
+    /** Whether this mob may spawn here for the reason (light, block below, ...). */
+    public boolean checkSpawnRules(net.minecraft.world.level.LevelAccessor level, MobSpawnType reason) {
+        return m_5545_(level, reason);
+    }
+
+    public boolean m_5545_(net.minecraft.world.level.LevelAccessor level, MobSpawnType reason) {
+        return getWalkTargetValue(blockPosition()) >= 0.0F;
+    }
+
+    public float getWalkTargetValue(net.minecraft.core.BlockPos pos) {
+        return 0.0F;
+    }
+
+    /** Whether the mob's box is free of blocks and of other entities that block spawning. */
+    public boolean checkSpawnObstruction(net.minecraft.world.level.LevelReader level) {
+        return m_6914_(level);
+    }
+
+    public boolean m_6914_(net.minecraft.world.level.LevelReader level) {
+        net.minecraft.world.phys.AABB box = getBoundingBox();
+        for (net.minecraft.core.BlockPos pos : net.minecraft.core.BlockPos.betweenClosed(
+                new net.minecraft.core.BlockPos(net.minecraft.util.Mth.floor(box.minX), net.minecraft.util.Mth.floor(box.minY), net.minecraft.util.Mth.floor(box.minZ)),
+                new net.minecraft.core.BlockPos(net.minecraft.util.Mth.floor(box.maxX - 1.0E-7), net.minecraft.util.Mth.floor(box.maxY - 1.0E-7), net.minecraft.util.Mth.floor(box.maxZ - 1.0E-7)))) {
+            if (level.getBlockState(pos).isSolid()) return false;
+        }
+        return true;
+    }
+
     public Sensing getSensing() {
         return sensing;
     }
@@ -133,7 +214,11 @@ public abstract class Mob extends LivingEntity {
     }
 
     public void m_6710_(LivingEntity value) {
-        target = value;
+        net.minecraftforge.event.entity.living.LivingChangeTargetEvent event = new net.minecraftforge.event.entity.living.LivingChangeTargetEvent(
+                this, value, net.minecraftforge.event.entity.living.LivingChangeTargetEvent.LivingTargetType.MOB_TARGET);
+        if (value == target || !net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(event)) {
+            target = value == target ? value : event.getNewTarget();
+        }
     }
 
     public boolean isAggressive() {
@@ -141,6 +226,10 @@ public abstract class Mob extends LivingEntity {
     }
 
     public void setAggressive(boolean value) {
+        m_21561_(value);
+    }
+
+    public void m_21561_(boolean value) {
         aggressive = value;
     }
 
@@ -148,20 +237,36 @@ public abstract class Mob extends LivingEntity {
         return noAi;
     }
 
+    public boolean m_21525_() {
+        return isNoAi();
+    }
+
     public void setNoAi(boolean value) {
         noAi = value;
+    }
+
+    public void m_21557_(boolean value) {
+        setNoAi(value);
     }
 
     public void setPersistenceRequired() {
         persistenceRequired = true;
     }
 
+    public void m_21530_() {
+        setPersistenceRequired();
+    }
+
     public boolean isPersistenceRequired() {
         return persistenceRequired;
     }
 
+    public boolean m_21532_() {
+        return isPersistenceRequired();
+    }
+
     public void setZza(float value) {
-        zza = value;
+        f_20902_ = value;
     }
 
     public void m_21564_(float value) {
@@ -173,7 +278,7 @@ public abstract class Mob extends LivingEntity {
     }
 
     public void setYya(float value) {
-        yya = value;
+        f_20901_ = value;
     }
 
     public void m_21567_(float value) {
@@ -181,8 +286,8 @@ public abstract class Mob extends LivingEntity {
     }
 
     @Override
-    public void setSpeed(float value) {
-        super.setSpeed(value);
+    public void m_7910_(float value) {
+        super.m_7910_(value);
         setZza(value);
     }
 
@@ -196,14 +301,35 @@ public abstract class Mob extends LivingEntity {
         getMoveControl().tick();
         lookControl.tick();
         jumpControl.tick();
+        customServerAiStep();
         if (isAlive() && random.nextInt(1000) < ambientSoundTime++) {
             ambientSoundTime = -getAmbientSoundInterval();
-            SoundEvent s = getAmbientSound();
-            if (s != null) playSound(s, getSoundVolume(), getVoicePitch());
+            playAmbientSound();
         }
     }
 
+    /** A mob's own per-tick server AI, after its goals (the wither's heads, ...). */
+    protected void customServerAiStep() {
+        m_8024_();
+    }
+
+    protected void m_8024_() {
+    }
+
+    public void playAmbientSound() {
+        m_8032_();
+    }
+
+    public void m_8032_() {
+        SoundEvent s = getAmbientSound();
+        if (s != null) playSound(s, getSoundVolume(), getVoicePitch());
+    }
+
     public int getAmbientSoundInterval() {
+        return m_8100_();
+    }
+
+    public int m_8100_() {
         return 80;
     }
 
@@ -248,6 +374,15 @@ public abstract class Mob extends LivingEntity {
 
     public SpawnGroupData m_6518_(ServerLevelAccessor level, DifficultyInstance difficulty, MobSpawnType reason, SpawnGroupData data, CompoundTag tag) {
         return data;
+    }
+
+    /** How many of this mob one natural spawn pack may hold. */
+    public int getMaxSpawnClusterSize() {
+        return m_5792_();
+    }
+
+    public int m_5792_() {
+        return 4;
     }
 
     public boolean removeWhenFarAway(double distance) {

@@ -6,6 +6,10 @@ public class FoodData {
     private float saturationLevel = 5.0F;
     private float exhaustionLevel;
 
+    public void m_38707_(int food, float saturationModifier) {
+        eat(food, saturationModifier);
+    }
+
     public void eat(int food, float saturationModifier) {
         foodLevel = Math.min(food + foodLevel, 20);
         saturationLevel = Math.min(saturationLevel + food * saturationModifier * 2.0F, foodLevel);

@@ -26,16 +26,32 @@ public class FoodProperties {
         this.effects = List.copyOf(b.effects);
     }
 
+    public int m_38744_() {
+        return getNutrition();
+    }
+
     public int getNutrition() {
         return nutrition;
+    }
+
+    public float m_38745_() {
+        return getSaturationModifier();
     }
 
     public float getSaturationModifier() {
         return saturationModifier;
     }
 
+    public boolean m_38747_() {
+        return canAlwaysEat();
+    }
+
     public boolean canAlwaysEat() {
         return canAlwaysEat;
+    }
+
+    public boolean m_38748_() {
+        return isFastFood();
     }
 
     public boolean isFastFood() {

@@ -16,6 +16,8 @@ public interface ContainerLevelAccess {
         }
     };
 
+    ContainerLevelAccess f_39287_ = NULL;
+
     static ContainerLevelAccess create(Level level, BlockPos pos) {
         return new ContainerLevelAccess() {
             @Override
@@ -29,6 +31,10 @@ public interface ContainerLevelAccess {
 
     default <T> T evaluate(BiFunction<Level, BlockPos, T> function, T fallback) {
         return evaluate(function).orElse(fallback);
+    }
+
+    default void m_39292_(BiConsumer<Level, BlockPos> consumer) {
+        execute(consumer);
     }
 
     default void execute(BiConsumer<Level, BlockPos> consumer) {

@@ -38,7 +38,7 @@ public class BlockItem extends Item {
         if (!level.setBlock(pos, state, 11)) return InteractionResult.FAIL;
         Player player = context.getPlayer();
         block.setPlacedBy(level, pos, state, player, context.getItemInHand());
-        if (player == null || !player.getAbilities().instabuild) context.getItemInHand().shrink(1);
+        if (player == null || !player.getAbilities().f_35937_) context.getItemInHand().shrink(1);
         return InteractionResult.sidedSuccess(level.isClientSide);
     }
 

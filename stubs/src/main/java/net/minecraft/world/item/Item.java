@@ -23,6 +23,9 @@ import net.minecraft.world.level.block.state.BlockState;
 
 public class Item implements ItemLike {
     public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
+    /** The ids of the main-hand attack damage and attack speed modifiers a weapon gives. */
+    protected static final java.util.UUID BASE_ATTACK_DAMAGE_UUID = java.util.UUID.fromString("5f1d2c7e-0a4b-4c1e-9a53-1b0d6f2e7a01");
+    protected static final java.util.UUID BASE_ATTACK_SPEED_UUID = java.util.UUID.fromString("5f1d2c7e-0a4b-4c1e-9a53-1b0d6f2e7a02");
     private final int maxStackSize;
     private final int maxDamage;
     private final Item craftingRemainingItem;
@@ -76,6 +79,110 @@ public class Item implements ItemLike {
 
     public String getDescriptionId() {
         return "item." + BuiltInRegistries.ITEM.getKey(this).toString().replace(':', '.');
+    }
+
+    public String m_5524_() {
+        return getDescriptionId();
+    }
+
+    public String getDescriptionId(ItemStack stack) {
+        return getDescriptionId();
+    }
+
+    // ---- Forge's item hooks (per stack) ----
+
+    public int getMaxDamage(ItemStack stack) {
+        return getMaxDamage();
+    }
+
+    public boolean hasCraftingRemainingItem(ItemStack stack) {
+        return hasCraftingRemainingItem();
+    }
+
+    public ItemStack getCraftingRemainingItem(ItemStack stack) {
+        return hasCraftingRemainingItem() ? new ItemStack(craftingRemainingItem) : ItemStack.EMPTY;
+    }
+
+    public FoodProperties getFoodProperties(ItemStack stack, LivingEntity entity) {
+        return getFoodProperties();
+    }
+
+    /** Ticks this stack burns as fuel; -1 leaves it to the vanilla fuel list (and the fuel event). */
+    public int getBurnTime(ItemStack stack, net.minecraft.world.item.crafting.RecipeType<?> recipeType) {
+        return -1;
+    }
+
+    /** True stops the swing from going further (the weapon handled it). */
+    public boolean onEntitySwing(ItemStack stack, LivingEntity entity) {
+        return false;
+    }
+
+    public boolean canApplyAtEnchantingTable(ItemStack stack, net.minecraft.world.item.enchantment.Enchantment enchantment) {
+        return enchantment.canEnchant(stack);
+    }
+
+    public com.google.common.collect.Multimap<net.minecraft.world.entity.ai.attributes.Attribute, net.minecraft.world.entity.ai.attributes.AttributeModifier> getDefaultAttributeModifiers(net.minecraft.world.entity.EquipmentSlot slot) {
+        return com.google.common.collect.ImmutableMultimap.of();
+    }
+
+    public com.google.common.collect.Multimap<net.minecraft.world.entity.ai.attributes.Attribute, net.minecraft.world.entity.ai.attributes.AttributeModifier> getAttributeModifiers(net.minecraft.world.entity.EquipmentSlot slot, ItemStack stack) {
+        return getDefaultAttributeModifiers(slot);
+    }
+
+    // ---- tooltip, glint, sounds, enchanting, crafting ----
+
+    public void appendHoverText(ItemStack stack, Level level, java.util.List<net.minecraft.network.chat.Component> tooltip, TooltipFlag flag) {
+        m_7373_(stack, level, tooltip, flag);
+    }
+
+    public void m_7373_(ItemStack stack, Level level, java.util.List<net.minecraft.network.chat.Component> tooltip, TooltipFlag flag) {
+    }
+
+    public boolean isFoil(ItemStack stack) {
+        return m_5812_(stack);
+    }
+
+    public boolean m_5812_(ItemStack stack) {
+        return false;
+    }
+
+    public net.minecraft.sounds.SoundEvent getDrinkingSound() {
+        return m_6023_();
+    }
+
+    public net.minecraft.sounds.SoundEvent m_6023_() {
+        return net.minecraft.sounds.SoundEvents.GENERIC_DRINK;
+    }
+
+    public net.minecraft.sounds.SoundEvent getEatingSound() {
+        return m_6061_();
+    }
+
+    public net.minecraft.sounds.SoundEvent m_6061_() {
+        return net.minecraft.sounds.SoundEvents.GENERIC_EAT;
+    }
+
+    public int getEnchantmentValue() {
+        return m_6473_();
+    }
+
+    public int m_6473_() {
+        return 0;
+    }
+
+    public float getDestroySpeed(ItemStack stack, BlockState state) {
+        return m_8102_(stack, state);
+    }
+
+    public float m_8102_(ItemStack stack, BlockState state) {
+        return 1.0F;
+    }
+
+    public void onCraftedBy(ItemStack stack, Level level, Player player) {
+        m_7836_(stack, level, player);
+    }
+
+    public void m_7836_(ItemStack stack, Level level, Player player) {
     }
 
     // ---- the use cycle ----
@@ -198,6 +305,22 @@ public class Item implements ItemLike {
             maxDamage = damage;
             maxStackSize = 1;
             return this;
+        }
+
+        public Properties m_41503_(int damage) {
+            return durability(damage);
+        }
+
+        public Properties m_41487_(int size) {
+            return stacksTo(size);
+        }
+
+        public Properties m_41489_(FoodProperties food) {
+            return food(food);
+        }
+
+        public Properties m_41495_(Item item) {
+            return craftRemainder(item);
         }
 
         public Properties defaultDurability(int damage) {

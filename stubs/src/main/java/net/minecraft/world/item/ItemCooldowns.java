@@ -8,6 +8,10 @@ public class ItemCooldowns {
     private final Map<Item, int[]> cooldowns = new HashMap<>();
     private int tickCount;
 
+    public boolean m_41519_(Item item) {
+        return isOnCooldown(item);
+    }
+
     public boolean isOnCooldown(Item item) {
         return getCooldownPercent(item, 0.0F) > 0.0F;
     }
@@ -18,6 +22,10 @@ public class ItemCooldowns {
         float total = c[1] - c[0];
         float left = c[1] - (tickCount + partialTick);
         return Math.max(0.0F, Math.min(1.0F, left / total));
+    }
+
+    public void m_41524_(Item item, int ticks) {
+        addCooldown(item, ticks);
     }
 
     public void addCooldown(Item item, int ticks) {

@@ -21,6 +21,7 @@ import net.minecraft.world.level.Level;
 
 public final class ItemStack {
     public static final ItemStack EMPTY = new ItemStack((ItemLike) null);
+    public static final ItemStack f_41583_ = EMPTY;
     private final Item item;
     private int count;
     private CompoundTag tag;
@@ -77,6 +78,10 @@ public final class ItemStack {
 
     public void setCount(int value) {
         count = value;
+    }
+
+    public void m_41764_(int value) {
+        setCount(value);
     }
 
     public void grow(int n) {
@@ -146,6 +151,10 @@ public final class ItemStack {
         tag = value;
     }
 
+    public void m_41751_(CompoundTag value) {
+        setTag(value);
+    }
+
     public CompoundTag getOrCreateTag() {
         if (tag == null) tag = new CompoundTag();
         return tag;
@@ -161,6 +170,23 @@ public final class ItemStack {
         return Component.translatable(getItem().getDescriptionId());
     }
 
+    public boolean hasCustomHoverName() {
+        CompoundTag display = tag == null ? null : tag.getCompound("display");
+        return display != null && display.contains("Name");
+    }
+
+    public boolean m_41788_() {
+        return hasCustomHoverName();
+    }
+
+    public Component m_41786_() {
+        return getHoverName();
+    }
+
+    public ItemStack m_41714_(Component name) {
+        return setHoverName(name);
+    }
+
     public ItemStack setHoverName(Component name) {
         CompoundTag display = getOrCreateTag().getCompound("display");
         display.putString("Name", name.getString());
@@ -171,7 +197,7 @@ public final class ItemStack {
     // ---- damage ----
 
     public boolean isDamageableItem() {
-        return !isEmpty() && getItem().getMaxDamage() > 0 && (tag == null || !tag.getBoolean("Unbreakable"));
+        return !isEmpty() && getItem().getMaxDamage(this) > 0 && (tag == null || !tag.getBoolean("Unbreakable"));
     }
 
     public boolean m_41763_() {
@@ -190,8 +216,12 @@ public final class ItemStack {
         getOrCreateTag().putInt("Damage", Math.max(0, damage));
     }
 
+    public void m_41721_(int damage) {
+        setDamageValue(damage);
+    }
+
     public int getMaxDamage() {
-        return getItem().getMaxDamage();
+        return getItem().getMaxDamage(this);
     }
 
     public int m_41776_() {
@@ -211,7 +241,7 @@ public final class ItemStack {
     }
 
     public <T extends LivingEntity> void hurtAndBreak(int amount, T entity, Consumer<T> onBroken) {
-        if (entity.level().isClientSide || (entity instanceof Player p && p.getAbilities().instabuild)) return;
+        if (entity.level().isClientSide || (entity instanceof Player p && p.getAbilities().f_35937_)) return;
         if (isDamageableItem() && hurt(amount)) {
             onBroken.accept(entity);
             shrink(1);
@@ -269,6 +299,41 @@ public final class ItemStack {
         return getItem().isEdible();
     }
 
+    public net.minecraft.world.food.FoodProperties getFoodProperties(LivingEntity entity) {
+        return getItem().getFoodProperties(this, entity);
+    }
+
+    public boolean hasCraftingRemainingItem() {
+        return getItem().hasCraftingRemainingItem(this);
+    }
+
+    public ItemStack getCraftingRemainingItem() {
+        return getItem().getCraftingRemainingItem(this);
+    }
+
+    public boolean onEntitySwing(LivingEntity entity) {
+        return getItem().onEntitySwing(this, entity);
+    }
+
+    public void onCraftedBy(Level level, Player player, int amount) {
+        getItem().onCraftedBy(this, level, player);
+    }
+
+    public boolean isItemEnabled(net.minecraft.world.flag.FeatureFlagSet flags) {
+        return true;
+    }
+
+    public boolean m_246617_(net.minecraft.world.flag.FeatureFlagSet flags) {
+        return isItemEnabled(flags);
+    }
+
+    public java.util.List<Component> getTooltipLines(Player player, TooltipFlag flag) {
+        java.util.List<Component> lines = new java.util.ArrayList<>();
+        lines.add(getHoverName());
+        getItem().appendHoverText(this, player == null ? null : player.level(), lines, flag);
+        return lines;
+    }
+
     // ---- comparison ----
 
     public static boolean isSameItem(ItemStack a, ItemStack b) {
@@ -279,6 +344,10 @@ public final class ItemStack {
         if (!a.is(b.getItem())) return false;
         if (a.isEmpty() && b.isEmpty()) return true;
         return Objects.equals(a.hasTag() ? a.tag : null, b.hasTag() ? b.tag : null);
+    }
+
+    public static boolean m_150942_(ItemStack a, ItemStack b) {
+        return isSameItemSameTags(a, b);
     }
 
     public static boolean matches(ItemStack a, ItemStack b) {

@@ -8,6 +8,7 @@ import net.minecraft.world.level.block.Blocks;
 
 public class Items {
     public static final Item AIR = register("air", new AirItem(Blocks.AIR, new Item.Properties()));
+    public static final Item f_41852_ = AIR;
     public static final Item STONE = registerBlock(Blocks.STONE);
     public static final Item DIRT = registerBlock(Blocks.DIRT);
     public static final Item GRASS_BLOCK = registerBlock(Blocks.GRASS_BLOCK);
@@ -17,6 +18,11 @@ public class Items {
     public static final Item WHEAT = register("wheat", new Item(new Item.Properties()));
     public static final Item PAINTING = register("painting", new Item(new Item.Properties()));
     public static final Item f_42487_ = PAINTING;
+    public static final Item BUCKET = register("bucket", new Item(new Item.Properties().stacksTo(16)));
+    public static final Item SHEARS = register("shears", new Item(new Item.Properties().durability(238)));
+    public static final Item f_42574_ = SHEARS;
+    public static final Item WATER_BUCKET = register("water_bucket", new Item(new Item.Properties().craftRemainder(BUCKET).stacksTo(1)));
+    public static final Item IRON_NUGGET = register("iron_nugget", new Item(new Item.Properties()));
 
     private static Item registerBlock(Block block) {
         return register(BuiltInRegistries.BLOCK.getKey(block).getPath(), new BlockItem(block, new Item.Properties()));

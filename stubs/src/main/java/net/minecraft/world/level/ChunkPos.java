@@ -10,7 +10,12 @@ public class ChunkPos {
     public ChunkPos(int x, int z) {
         this.x = x;
         this.z = z;
+        this.f_45578_ = x;
+        this.f_45579_ = z;
     }
+
+    public final int f_45578_;
+    public final int f_45579_;
 
     public ChunkPos(BlockPos pos) {
         this(pos.getX() >> 4, pos.getZ() >> 4);
@@ -30,6 +35,18 @@ public class ChunkPos {
 
     public int getMinBlockZ() {
         return z << 4;
+    }
+
+    public int m_45604_() {
+        return getMinBlockX();
+    }
+
+    public int m_45605_() {
+        return getMinBlockZ();
+    }
+
+    public long m_45588_() {
+        return toLong();
     }
 
     public int getMaxBlockX() {

@@ -114,6 +114,7 @@ public abstract class Level implements LevelAccessor, AutoCloseable {
             } finally {
                 generating = false;
             }
+            if (!isClientSide) MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.level.ChunkEvent.Load(this, new ChunkPos(pos.getX() >> 4, pos.getZ() >> 4), true));
         }
     }
 
@@ -329,8 +330,24 @@ public abstract class Level implements LevelAccessor, AutoCloseable {
         return registryAccess();
     }
 
+    public DamageSources m_269111_() {
+        return damageSources();
+    }
+
     public DamageSources damageSources() {
         return server.damageSources();
+    }
+
+    public RecipeManager m_7465_() {
+        return getRecipeManager();
+    }
+
+    public net.minecraft.world.flag.FeatureFlagSet enabledFeatures() {
+        return net.minecraft.world.flag.FeatureFlags.DEFAULT_FLAGS;
+    }
+
+    public net.minecraft.world.flag.FeatureFlagSet m_246046_() {
+        return enabledFeatures();
     }
 
     public RecipeManager getRecipeManager() {
@@ -345,6 +362,16 @@ public abstract class Level implements LevelAccessor, AutoCloseable {
         if (MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(entity, this))) return false;
         entities.put(entity.getId(), entity);
         entity.onAddedToWorld();
+        if (!isClientSide) {
+            // Every player here tracks every entity here (no view distance in the stand-in).
+            if (entity instanceof Player joined) {
+                for (Entity other : List.copyOf(entities.values())) {
+                    if (other != joined) MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.PlayerEvent.StartTracking(joined, other));
+                }
+            } else {
+                for (Player p : List.copyOf(players())) MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.PlayerEvent.StartTracking(p, entity));
+            }
+        }
         return true;
     }
 
@@ -412,6 +439,10 @@ public abstract class Level implements LevelAccessor, AutoCloseable {
         playSound(except, x, y, z, sound, source, volume, pitch);
     }
 
+    public void m_6269_(Player except, Entity entity, SoundEvent sound, SoundSource source, float volume, float pitch) {
+        playSound(except, entity, sound, source, volume, pitch);
+    }
+
     public void playSound(Player except, Entity entity, SoundEvent sound, SoundSource source, float volume, float pitch) {
         playSound(except, entity.getX(), entity.getY(), entity.getZ(), sound, source, volume, pitch);
     }
@@ -423,6 +454,10 @@ public abstract class Level implements LevelAccessor, AutoCloseable {
 
     public Explosion explode(Entity source, double x, double y, double z, float radius, ExplosionInteraction interaction) {
         return explode(source, null, x, y, z, radius, false, interaction);
+    }
+
+    public Explosion m_254849_(Entity source, double x, double y, double z, float radius, ExplosionInteraction interaction) {
+        return explode(source, x, y, z, radius, interaction);
     }
 
     public Explosion explode(Entity source, double x, double y, double z, float radius, boolean fire, ExplosionInteraction interaction) {

@@ -10,6 +10,10 @@ public interface LevelHeightAccessor {
 
     int getHeight();
 
+    default int m_141928_() {
+        return getHeight();
+    }
+
     default int getMaxBuildHeight() {
         return getMinBuildHeight() + getHeight();
     }

@@ -31,8 +31,16 @@ public class AABB {
         return new AABB(center.x - xs / 2, center.y - ys / 2, center.z - zs / 2, center.x + xs / 2, center.y + ys / 2, center.z + zs / 2);
     }
 
+    public AABB m_82377_(double dx, double dy, double dz) {
+        return inflate(dx, dy, dz);
+    }
+
     public AABB inflate(double dx, double dy, double dz) {
         return new AABB(minX - dx, minY - dy, minZ - dz, maxX + dx, maxY + dy, maxZ + dz);
+    }
+
+    public AABB m_82400_(double d) {
+        return inflate(d);
     }
 
     public AABB inflate(double d) {

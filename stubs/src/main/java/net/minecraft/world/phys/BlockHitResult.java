@@ -26,6 +26,10 @@ public class BlockHitResult extends HitResult {
         return new BlockHitResult(true, location, direction, pos, false);
     }
 
+    public BlockPos m_82425_() {
+        return getBlockPos();
+    }
+
     public BlockPos getBlockPos() {
         return blockPos;
     }

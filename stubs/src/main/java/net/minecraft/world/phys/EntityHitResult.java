@@ -15,6 +15,10 @@ public class EntityHitResult extends HitResult {
         this.entity = entity;
     }
 
+    public Entity m_82443_() {
+        return getEntity();
+    }
+
     public Entity getEntity() {
         return entity;
     }

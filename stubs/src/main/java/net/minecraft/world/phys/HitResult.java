@@ -10,9 +10,17 @@ public abstract class HitResult {
         this.location = location;
     }
 
+    public Vec3 m_82450_() {
+        return getLocation();
+    }
+
     public Vec3 getLocation() {
         return location;
     }
 
     public abstract Type getType();
+
+    public Type m_6662_() {
+        return getType();
+    }
 }

@@ -66,6 +66,10 @@ public class Vec3 {
         return new Vec3(x * f, y * f, z * f);
     }
 
+    public Vec3 m_82542_(double fx, double fy, double fz) {
+        return multiply(fx, fy, fz);
+    }
+
     public Vec3 multiply(double fx, double fy, double fz) {
         return new Vec3(x * fx, y * fy, z * fz);
     }
@@ -82,6 +86,10 @@ public class Vec3 {
         return x * v.x + y * v.y + z * v.z;
     }
 
+    public double m_82553_() {
+        return length();
+    }
+
     public double length() {
         return Math.sqrt(lengthSqr());
     }
@@ -92,6 +100,10 @@ public class Vec3 {
 
     public double horizontalDistance() {
         return Math.sqrt(x * x + z * z);
+    }
+
+    public double m_165925_() {
+        return horizontalDistanceSqr();
     }
 
     public double horizontalDistanceSqr() {

@@ -18,6 +18,10 @@ public abstract class Animal extends AgeableMob {
     }
 
     public boolean isFood(ItemStack stack) {
+        return m_6898_(stack);
+    }
+
+    public boolean m_6898_(ItemStack stack) {
         return false;
     }
 
@@ -64,7 +68,7 @@ public abstract class Animal extends AgeableMob {
     protected InteractionResult m_6071_(Player player, InteractionHand hand) {
         ItemStack stack = player.getItemInHand(hand);
         if (isFood(stack) && getAge() == 0 && canFallInLove()) {
-            if (!player.getAbilities().instabuild) stack.shrink(1);
+            if (!player.getAbilities().f_35937_) stack.shrink(1);
             setInLove(player);
             return InteractionResult.SUCCESS;
         }

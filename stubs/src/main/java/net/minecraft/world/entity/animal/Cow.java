@@ -35,12 +35,16 @@ public class Cow extends Animal {
         goalSelector.addGoal(7, new RandomLookAroundGoal(this));
     }
 
+    public static AttributeSupplier.Builder m_28307_() {
+        return createAttributes();
+    }
+
     public static AttributeSupplier.Builder createAttributes() {
         return Mob.createMobAttributes().add(Attributes.MAX_HEALTH, 10.0).add(Attributes.MOVEMENT_SPEED, 0.2F);
     }
 
     @Override
-    public boolean isFood(ItemStack stack) {
+    public boolean m_6898_(ItemStack stack) {
         return stack.is(Items.WHEAT);
     }
 

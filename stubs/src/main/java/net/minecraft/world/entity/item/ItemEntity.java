@@ -29,13 +29,34 @@ public class ItemEntity extends Entity {
         item = stack;
     }
 
+    /** Ticks before a player may pick this item up (no pick-up is simulated in the stand-in). */
+    private int pickupDelay;
+
+    public int getPickupDelay() {
+        return pickupDelay;
+    }
+
+    public void setPickUpDelay(int ticks) {
+        pickupDelay = ticks;
+    }
+
+    /** The usual 10-tick wait of a freshly dropped item. */
+    public void setDefaultPickUpDelay() {
+        m_32060_();
+    }
+
+    public void m_32060_() {
+        pickupDelay = 10;
+    }
+
     @Override
-    protected void defineSynchedData() {
+    protected void m_8097_() {
     }
 
     @Override
     public void m_8119_() {
         super.m_8119_();
+        if (pickupDelay > 0 && pickupDelay != 32767) --pickupDelay;
         if (item.isEmpty()) {
             discard();
             return;

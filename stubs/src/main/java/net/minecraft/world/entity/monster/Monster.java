@@ -15,6 +15,21 @@ public abstract class Monster extends PathfinderMob {
         this.xpReward = 5;
     }
 
+    public static AttributeSupplier.Builder m_33035_() {
+        return createMonsterAttributes();
+    }
+
+    /** Monsters spawn only off peaceful, in the dark (light 0 at most), on a block they can stand on. */
+    public static boolean checkMonsterSpawnRules(EntityType<? extends Monster> type, net.minecraft.world.level.ServerLevelAccessor level, net.minecraft.world.entity.MobSpawnType reason, net.minecraft.core.BlockPos pos, net.minecraft.util.RandomSource random) {
+        return level.getDifficulty() != net.minecraft.world.Difficulty.PEACEFUL
+                && (reason == net.minecraft.world.entity.MobSpawnType.SPAWNER || level.getMaxLocalRawBrightness(pos) <= 0)
+                && Mob.checkMobSpawnRules(type, level, reason, pos, random);
+    }
+
+    public static boolean m_219013_(EntityType<? extends Monster> type, net.minecraft.world.level.ServerLevelAccessor level, net.minecraft.world.entity.MobSpawnType reason, net.minecraft.core.BlockPos pos, net.minecraft.util.RandomSource random) {
+        return checkMonsterSpawnRules(type, level, reason, pos, random);
+    }
+
     public static AttributeSupplier.Builder createMonsterAttributes() {
         return Mob.createMobAttributes().add(Attributes.ATTACK_DAMAGE);
     }

@@ -32,6 +32,10 @@ public class Inventory implements Container {
     }
 
     /** Puts a stack into matching stacks, then free slots; false if some is left over. */
+    public boolean m_36054_(ItemStack stack) {
+        return add(stack);
+    }
+
     public boolean add(ItemStack stack) {
         if (stack.isEmpty()) return false;
         for (int i = 0; i < items.size() && !stack.isEmpty(); i++) {

@@ -20,7 +20,7 @@ import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 
-public abstract class Player extends LivingEntity {
+public abstract class Player extends LivingEntity implements net.ltxprogrammer.changed.entity.PlayerDataExtension {
     private final Inventory inventory = new Inventory(this);
     private final Abilities abilities = new Abilities();
     protected FoodData foodData = new FoodData();
@@ -38,7 +38,8 @@ public abstract class Player extends LivingEntity {
 
     public static AttributeSupplier.Builder createAttributes() {
         return LivingEntity.createLivingAttributes().add(Attributes.ATTACK_DAMAGE, 1.0).add(Attributes.MOVEMENT_SPEED, 0.1F)
-                .add(Attributes.ATTACK_SPEED).add(Attributes.LUCK);
+                .add(Attributes.ATTACK_SPEED).add(Attributes.LUCK)
+                .add(net.minecraftforge.common.ForgeMod.BLOCK_REACH_ATTRIBUTE).add(net.minecraftforge.common.ForgeMod.ENTITY_REACH_ATTRIBUTE);
     }
 
     public String getScoreboardName() {
@@ -83,7 +84,7 @@ public abstract class Player extends LivingEntity {
     }
 
     public boolean isCreative() {
-        return abilities.instabuild;
+        return abilities.f_35937_;
     }
 
     public boolean m_7500_() {
@@ -139,6 +140,35 @@ public abstract class Player extends LivingEntity {
         awardStat(stat);
     }
 
+    /** Counts one for a custom statistic. */
+    public void m_36220_(net.minecraft.resources.ResourceLocation stat) {
+        awardStat(stat);
+    }
+
+    /** Ticks since the last attack or swap; the attack charges back up over 20 / attack speed ticks. */
+    protected int attackStrengthTicker;
+
+    public float getCurrentItemAttackStrengthDelay() {
+        return (float) (1.0 / getAttributeValue(Attributes.ATTACK_SPEED) * 20.0);
+    }
+
+    /** How charged the next attack is, 0..1. */
+    public float getAttackStrengthScale(float partialTick) {
+        return m_36403_(partialTick);
+    }
+
+    public float m_36403_(float partialTick) {
+        return net.minecraft.util.Mth.clamp((attackStrengthTicker + partialTick) / getCurrentItemAttackStrengthDelay(), 0.0F, 1.0F);
+    }
+
+    public void resetAttackStrengthTicker() {
+        attackStrengthTicker = 0;
+    }
+
+    public void m_5661_(Component message, boolean actionBar) {
+        displayClientMessage(message, actionBar);
+    }
+
     public void displayClientMessage(Component message, boolean actionBar) {
         sendSystemMessage(message);
     }
@@ -156,13 +186,19 @@ public abstract class Player extends LivingEntity {
         return super.eat(level, stack);
     }
 
+    public boolean m_36391_(boolean always) {
+        return canEat(always);
+    }
+
     public boolean canEat(boolean always) {
         return always || abilities.invulnerable || foodData.needsFood();
     }
 
     /** A melee hit with the held item: attack damage, the item's hurtEnemy, durability. */
     public void attack(Entity target) {
+        if (MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.AttackEntityEvent(this, target))) return;
         float damage = (float) getAttributeValue(Attributes.ATTACK_DAMAGE);
+        resetAttackStrengthTicker();
         ItemStack held = getMainHandItem();
         damage += held.getAttackDamageBonus();
         if (target.hurt(damageSources().playerAttack(this), damage)) {
@@ -180,6 +216,7 @@ public abstract class Player extends LivingEntity {
     public void m_8119_() {
         MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, this));
         super.m_8119_();
+        ++attackStrengthTicker;
         cooldowns.tick();
         if (containerMenu != inventoryMenu && !containerMenu.stillValid(this)) closeContainer();
         MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, this));

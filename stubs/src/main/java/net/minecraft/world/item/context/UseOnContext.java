@@ -33,12 +33,24 @@ public class UseOnContext {
         return hitResult;
     }
 
+    public BlockPos m_8083_() {
+        return getClickedPos();
+    }
+
     public BlockPos getClickedPos() {
         return hitResult.getBlockPos();
     }
 
+    public Direction m_43719_() {
+        return getClickedFace();
+    }
+
     public Direction getClickedFace() {
         return hitResult.getDirection();
+    }
+
+    public Vec3 m_43720_() {
+        return getClickLocation();
     }
 
     public Vec3 getClickLocation() {
@@ -49,16 +61,32 @@ public class UseOnContext {
         return hitResult.isInside();
     }
 
+    public ItemStack m_43722_() {
+        return getItemInHand();
+    }
+
     public ItemStack getItemInHand() {
         return itemStack;
+    }
+
+    public Player m_43723_() {
+        return getPlayer();
     }
 
     public Player getPlayer() {
         return player;
     }
 
+    public InteractionHand m_43724_() {
+        return getHand();
+    }
+
     public InteractionHand getHand() {
         return hand;
+    }
+
+    public Level m_43725_() {
+        return getLevel();
     }
 
     public Level getLevel() {

@@ -19,6 +19,10 @@ public class FluidState {
         return fluid;
     }
 
+    public boolean m_76178_() {
+        return isEmpty();
+    }
+
     public boolean isEmpty() {
         return fluid == Fluids.EMPTY;
     }

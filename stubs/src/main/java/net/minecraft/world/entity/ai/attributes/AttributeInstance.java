@@ -64,4 +64,16 @@ public class AttributeInstance {
         for (AttributeModifier m : modifiers.values()) if (m.operation() == AttributeModifier.Operation.MULTIPLY_TOTAL) value *= 1.0 + m.amount();
         return attribute.sanitizeValue(value);
     }
+
+    public double m_22115_() {
+        return getBaseValue();
+    }
+
+    public void m_22100_(double value) {
+        setBaseValue(value);
+    }
+
+    public double m_22135_() {
+        return getValue();
+    }
 }

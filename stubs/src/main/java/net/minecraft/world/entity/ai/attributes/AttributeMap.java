@@ -24,4 +24,8 @@ public class AttributeMap {
         if (i == null) throw new IllegalArgumentException("Can't find attribute " + attribute.getDescriptionId());
         return i.getValue();
     }
+
+    public AttributeInstance m_22146_(Attribute attribute) {
+        return getInstance(attribute);
+    }
 }

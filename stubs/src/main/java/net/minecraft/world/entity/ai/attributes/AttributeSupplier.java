@@ -46,5 +46,13 @@ public class AttributeSupplier {
         public AttributeSupplier build() {
             return new AttributeSupplier(builder);
         }
+
+        public Builder m_22268_(Attribute attribute, double value) {
+            return add(attribute, value);
+        }
+
+        public AttributeSupplier m_22265_() {
+            return build();
+        }
     }
 }

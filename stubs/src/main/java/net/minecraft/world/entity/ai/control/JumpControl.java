@@ -11,6 +11,10 @@ public class JumpControl {
         this.mob = mob;
     }
 
+    public void m_24901_() {
+        jump();
+    }
+
     public void jump() {
         jump = true;
     }

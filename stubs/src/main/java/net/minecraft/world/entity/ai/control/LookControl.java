@@ -14,6 +14,10 @@ public class LookControl {
         this.mob = mob;
     }
 
+    public void m_24946_(double x, double y, double z) {
+        setLookAt(x, y, z);
+    }
+
     public void setLookAt(double x, double y, double z) {
         setLookAt(x, y, z, 10.0F, 40.0F);
     }
@@ -55,5 +59,9 @@ public class LookControl {
             double dx = wantedX - mob.getX(), dz = wantedZ - mob.getZ();
             mob.yHeadRot = (float) (Mth.atan2(dz, dx) * Mth.RAD_TO_DEG) - 90.0F;
         }
+    }
+
+    public void m_24960_(Entity entity, float yMax, float xMax) {
+        setLookAt(entity, yMax, xMax);
     }
 }

@@ -11,8 +11,9 @@ public class MoveControl {
 
     protected final Mob mob;
     protected final Mob f_24974_;
-    protected double wantedX, wantedY, wantedZ;
-    protected double speedModifier;
+    // The wanted position and speed, read by the mod's move controls under these names.
+    protected double f_24975_, f_24976_, f_24977_;
+    protected double f_24978_;
     protected float strafeForwards, strafeRight;
     protected Operation operation = Operation.WAIT;
     protected Operation f_24981_ = Operation.WAIT;
@@ -27,19 +28,19 @@ public class MoveControl {
     }
 
     public double getSpeedModifier() {
-        return speedModifier;
+        return f_24978_;
     }
 
     public double getWantedX() {
-        return wantedX;
+        return f_24975_;
     }
 
     public double getWantedY() {
-        return wantedY;
+        return f_24976_;
     }
 
     public double getWantedZ() {
-        return wantedZ;
+        return f_24977_;
     }
 
     protected void setOperation(Operation value) {
@@ -48,10 +49,10 @@ public class MoveControl {
     }
 
     public void setWantedPosition(double x, double y, double z, double speed) {
-        wantedX = x;
-        wantedY = y;
-        wantedZ = z;
-        speedModifier = speed;
+        f_24975_ = x;
+        f_24976_ = y;
+        f_24977_ = z;
+        f_24978_ = speed;
         if (operation != Operation.JUMPING) setOperation(Operation.MOVE_TO);
     }
 
@@ -59,7 +60,7 @@ public class MoveControl {
         setOperation(Operation.STRAFE);
         strafeForwards = forwards;
         strafeRight = right;
-        speedModifier = 0.25;
+        f_24978_ = 0.25;
     }
 
     public void tick() {
@@ -69,14 +70,14 @@ public class MoveControl {
     public void m_8126_() {
         if (f_24981_ != operation) operation = f_24981_;
         if (operation == Operation.STRAFE) {
-            float speed = (float) (speedModifier * mob.getAttributeValue(Attributes.MOVEMENT_SPEED));
+            float speed = (float) (f_24978_ * mob.getAttributeValue(Attributes.MOVEMENT_SPEED));
             mob.setSpeed(speed);
             mob.setZza(strafeForwards);
             mob.setXxa(strafeRight);
             setOperation(Operation.WAIT);
         } else if (operation == Operation.MOVE_TO) {
             setOperation(Operation.WAIT);
-            double dx = wantedX - mob.getX(), dz = wantedZ - mob.getZ(), dy = wantedY - mob.getY();
+            double dx = f_24975_ - mob.getX(), dz = f_24977_ - mob.getZ(), dy = f_24976_ - mob.getY();
             double d2 = dx * dx + dy * dy + dz * dz;
             if (d2 < 2.5E-7) {
                 mob.setZza(0.0F);
@@ -84,13 +85,13 @@ public class MoveControl {
             }
             float yaw = (float) (Mth.atan2(dz, dx) * Mth.RAD_TO_DEG) - 90.0F;
             mob.setYRot(rotlerp(mob.getYRot(), yaw, 90.0F));
-            mob.setSpeed((float) (speedModifier * mob.getAttributeValue(Attributes.MOVEMENT_SPEED)));
+            mob.setSpeed((float) (f_24978_ * mob.getAttributeValue(Attributes.MOVEMENT_SPEED)));
             if (dy > mob.maxUpStep() && dx * dx + dz * dz < Math.max(1.0F, mob.getBbWidth())) {
                 mob.getJumpControl().jump();
                 setOperation(Operation.JUMPING);
             }
         } else if (operation == Operation.JUMPING) {
-            mob.setSpeed((float) (speedModifier * mob.getAttributeValue(Attributes.MOVEMENT_SPEED)));
+            mob.setSpeed((float) (f_24978_ * mob.getAttributeValue(Attributes.MOVEMENT_SPEED)));
             if (mob.onGround()) setOperation(Operation.WAIT);
         } else {
             mob.setZza(0.0F);
@@ -108,5 +109,9 @@ public class MoveControl {
         if (r < 0.0F) r += 360.0F;
         else if (r > 360.0F) r -= 360.0F;
         return r;
+    }
+
+    public void m_6849_(double x, double y, double z, double speed) {
+        setWantedPosition(x, y, z, speed);
     }
 }

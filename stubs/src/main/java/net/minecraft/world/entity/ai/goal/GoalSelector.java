@@ -98,4 +98,12 @@ public class GoalSelector {
         if (enabled) enableControlFlag(flag);
         else disableControlFlag(flag);
     }
+
+    public void m_262460_(Predicate<Goal> filter) {
+        removeAllGoals(filter);
+    }
+
+    public Set<WrappedGoal> m_148105_() {
+        return getAvailableGoals();
+    }
 }

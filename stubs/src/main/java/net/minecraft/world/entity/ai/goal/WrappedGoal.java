@@ -73,4 +73,8 @@ public class WrappedGoal extends Goal {
     public Goal getGoal() {
         return goal;
     }
+
+    public Goal m_26015_() {
+        return getGoal();
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ground navigation.
+// Stand-in for Minecraft's ground navigation: walking paths with door and fence flags.
 package net.minecraft.world.entity.ai.navigation;
 
 import net.minecraft.world.entity.Mob;
@@ -10,8 +10,26 @@ public class GroundPathNavigation extends PathNavigation {
     }
 
     public void setCanOpenDoors(boolean value) {
+        m_26477_(value);
+    }
+
+    public void m_26477_(boolean value) {
+        if (f_26508_ != null) f_26508_.m_77355_(value);
+    }
+
+    public boolean canOpenDoors() {
+        return f_26508_ != null && f_26508_.canOpenDoors();
     }
 
     public void setCanPassDoors(boolean value) {
+        if (f_26508_ != null) f_26508_.m_77351_(value);
+    }
+
+    public void setCanWalkOverFences(boolean value) {
+        m_148214_(value);
+    }
+
+    public void m_148214_(boolean value) {
+        if (f_26508_ != null) f_26508_.m_254850_(value);
     }
 }

@@ -6,6 +6,10 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.pathfinder.NodeEvaluator;
+import net.minecraft.world.level.pathfinder.Path;
+import net.minecraft.world.level.pathfinder.PathFinder;
+import net.minecraft.world.level.pathfinder.WalkNodeEvaluator;
 import net.minecraft.world.phys.Vec3;
 
 public abstract class PathNavigation {
@@ -15,22 +19,45 @@ public abstract class PathNavigation {
     protected double speedModifier;
     private Vec3 targetPos;
     private Entity targetEntity;
+    /** The node evaluator; a navigation's path finder is built around it. */
+    protected NodeEvaluator f_26508_;
+    private final PathFinder pathFinder;
+    private boolean canFloat = true;
 
     protected PathNavigation(Mob mob, Level level) {
         this.mob = mob;
         this.level = level;
+        this.pathFinder = createPathFinder(256);
+    }
+
+    protected PathFinder createPathFinder(int maxVisitedNodes) {
+        return m_5532_(maxVisitedNodes);
+    }
+
+    /** Builds the path finder (and its node evaluator). */
+    protected PathFinder m_5532_(int maxVisitedNodes) {
+        this.f_26508_ = new WalkNodeEvaluator();
+        return new PathFinder(this.f_26508_, maxVisitedNodes);
+    }
+
+    public NodeEvaluator getNodeEvaluator() {
+        return f_26508_;
+    }
+
+    private Path find(BlockPos pos) {
+        return pathFinder == null ? new Path(pos, true) : pathFinder.findPath(level, mob, pos);
     }
 
     public Path createPath(double x, double y, double z, int accuracy) {
-        return new Path(BlockPos.containing(x, y, z), true);
+        return find(BlockPos.containing(x, y, z));
     }
 
     public Path createPath(BlockPos pos, int accuracy) {
-        return new Path(pos, true);
+        return find(pos);
     }
 
     public Path createPath(Entity entity, int accuracy) {
-        return new Path(entity.blockPosition(), true);
+        return find(entity.blockPosition());
     }
 
     public boolean moveTo(double x, double y, double z, double speed) {
@@ -87,10 +114,16 @@ public abstract class PathNavigation {
     }
 
     public boolean canFloat() {
-        return true;
+        return canFloat;
     }
 
     public void setCanFloat(boolean value) {
+        m_7008_(value);
+    }
+
+    public void m_7008_(boolean value) {
+        canFloat = value;
+        if (f_26508_ != null) f_26508_.setCanFloat(value);
     }
 
     public boolean isStableDestination(BlockPos pos) {
@@ -113,5 +146,29 @@ public abstract class PathNavigation {
             return;
         }
         mob.getMoveControl().setWantedPosition(targetPos.x, targetPos.y, targetPos.z, speedModifier);
+    }
+
+    public void m_26573_() {
+        stop();
+    }
+
+    public boolean m_26571_() {
+        return isDone();
+    }
+
+    public boolean m_5624_(Entity entity, double speed) {
+        return moveTo(entity, speed);
+    }
+
+    public boolean m_26519_(double x, double y, double z, double speed) {
+        return moveTo(x, y, z, speed);
+    }
+
+    public boolean m_26536_(Path newPath, double speed) {
+        return moveTo(newPath, speed);
+    }
+
+    public Path m_6570_(Entity entity, int accuracy) {
+        return createPath(entity, accuracy);
     }
 }

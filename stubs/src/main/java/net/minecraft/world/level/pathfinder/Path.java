@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's path: here a straight line to one target.
-package net.minecraft.world.entity.ai.navigation;
+package net.minecraft.world.level.pathfinder;
 
 import net.minecraft.core.BlockPos;
 
@@ -18,6 +18,11 @@ public class Path {
 
     public boolean canReach() {
         return reached;
+    }
+
+    /** Whether the path ends at its target (callers follow it only then). */
+    public boolean m_77403_() {
+        return canReach();
     }
 
     public boolean isDone() {

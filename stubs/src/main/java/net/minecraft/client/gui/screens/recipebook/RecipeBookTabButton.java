@@ -1,0 +1,36 @@
+// Stand-in for Minecraft's RecipeBookTabButton: a recipe book tab for one category.
+package net.minecraft.client.gui.screens.recipebook;
+
+import net.minecraft.client.ClientRecipeBook;
+import net.minecraft.client.RecipeBookCategories;
+import net.minecraft.client.gui.components.StateSwitchingButton;
+
+public class RecipeBookTabButton extends StateSwitchingButton {
+    private final RecipeBookCategories category;
+
+    public RecipeBookTabButton(RecipeBookCategories category) {
+        super(0, 0, 35, 27, false);
+        this.category = category;
+        initTextureValues(153, 2, 35, 0, RecipeBookComponent.RECIPE_BOOK_LOCATION);
+    }
+
+    public RecipeBookCategories getCategory() {
+        return category;
+    }
+
+    /** The tab's category (getCategory). */
+    public RecipeBookCategories m_100455_() {
+        return getCategory();
+    }
+
+    /** Shows the tab when its category has recipes in the book; search tabs always show. */
+    public boolean updateVisibility(ClientRecipeBook book) {
+        return m_100449_(book);
+    }
+
+    /** (updateVisibility) */
+    public boolean m_100449_(ClientRecipeBook book) {
+        f_93624_ = category.name().endsWith("_SEARCH");
+        return f_93624_;
+    }
+}

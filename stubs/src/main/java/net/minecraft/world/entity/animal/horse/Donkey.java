@@ -1,0 +1,34 @@
+// Stand-in for Minecraft's Donkey: the donkey.
+package net.minecraft.world.entity.animal.horse;
+
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.AgeableMob;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.goal.FloatGoal;
+import net.minecraft.world.entity.ai.goal.RandomLookAroundGoal;
+import net.minecraft.world.entity.ai.goal.WaterAvoidingRandomStrollGoal;
+import net.minecraft.world.level.Level;
+
+public class Donkey extends AbstractChestedHorse {
+    public Donkey(EntityType<? extends Donkey> type, Level level) {
+        super(type, level);
+    }
+
+    public static AttributeSupplier.Builder createAttributes() {
+        return AbstractChestedHorse.createBaseChestedHorseAttributes();
+    }
+
+    @Override
+    protected void m_8099_() {
+        goalSelector.addGoal(0, new FloatGoal(this));
+        goalSelector.addGoal(5, new WaterAvoidingRandomStrollGoal(this, 1.0));
+        goalSelector.addGoal(7, new RandomLookAroundGoal(this));
+    }
+
+    @Override
+    public AgeableMob m_142606_(ServerLevel level, AgeableMob partner) {
+        return EntityType.DONKEY.create(level);
+    }
+}

@@ -1,0 +1,90 @@
+// Stand-in for Minecraft's Warden: the warden.
+package net.minecraft.world.entity.monster.warden;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.goal.FloatGoal;
+import net.minecraft.world.entity.ai.goal.MeleeAttackGoal;
+import net.minecraft.world.entity.ai.goal.RandomLookAroundGoal;
+import net.minecraft.world.entity.ai.goal.WaterAvoidingRandomStrollGoal;
+import net.minecraft.world.entity.ai.goal.target.HurtByTargetGoal;
+import net.minecraft.world.entity.ai.goal.target.NearestAttackableTargetGoal;
+import net.minecraft.world.entity.monster.Monster;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+
+public class Warden extends Monster {
+    public Warden(EntityType<? extends Warden> type, Level level) {
+        super(type, level);
+    }
+
+    public static AttributeSupplier.Builder createAttributes() {
+        return Monster.createMonsterAttributes().add(Attributes.MAX_HEALTH, 500.0).add(Attributes.MOVEMENT_SPEED, 0.3).add(Attributes.KNOCKBACK_RESISTANCE, 1.0).add(Attributes.ATTACK_KNOCKBACK, 1.5).add(Attributes.ATTACK_DAMAGE, 30.0);
+    }
+
+    public static AttributeSupplier.Builder m_219463_() {
+        return createAttributes();
+    }
+
+    /** The entity the warden is angriest at: here its current target. */
+    public java.util.Optional<net.minecraft.world.entity.LivingEntity> getEntityAngryAt() {
+        return m_219448_();
+    }
+
+    public java.util.Optional<net.minecraft.world.entity.LivingEntity> m_219448_() {
+        return java.util.Optional.ofNullable(getTarget());
+    }
+
+    /** Whether the warden may turn on this entity: a living, attackable non-warden. */
+    public boolean canTargetEntity(net.minecraft.world.entity.Entity entity) {
+        return m_219385_(entity);
+    }
+
+    public boolean m_219385_(net.minecraft.world.entity.Entity entity) {
+        return entity instanceof net.minecraft.world.entity.LivingEntity living && !(entity instanceof Warden)
+                && living.isAlive() && canAttack(living) && level() == entity.level();
+    }
+
+    /** Grows the warden's anger at the entity by 35 (it turns on the entity from 80 on). */
+    public void increaseAngerAt(net.minecraft.world.entity.Entity entity) {
+        m_219441_(entity);
+    }
+
+    public void m_219441_(net.minecraft.world.entity.Entity entity) {
+        increaseAngerAt(entity, 35, true);
+    }
+
+    public void increaseAngerAt(net.minecraft.world.entity.Entity entity, int amount, boolean playSound) {
+        m_219387_(entity, amount, playSound);
+    }
+
+    public void m_219387_(net.minecraft.world.entity.Entity entity, int amount, boolean playSound) {
+        if (isNoAi() || !canTargetEntity(entity)) return;
+        int anger = Math.min(150, angerAt.getOrDefault(entity.getUUID(), 0) + amount);
+        angerAt.put(entity.getUUID(), anger);
+        if (anger >= 80 && entity instanceof net.minecraft.world.entity.LivingEntity living) setTarget(living);
+    }
+
+    private final java.util.Map<java.util.UUID, Integer> angerAt = new java.util.HashMap<>();
+
+    /** Drops the warden's anger at the entity (here: stops targeting it). */
+    public void clearAnger(net.minecraft.world.entity.Entity entity) {
+        m_219428_(entity);
+    }
+
+    public void m_219428_(net.minecraft.world.entity.Entity entity) {
+        if (entity != null) angerAt.remove(entity.getUUID());
+        if (getTarget() == entity) setTarget(null);
+    }
+
+    @Override
+    protected void m_8099_() {
+        goalSelector.addGoal(0, new FloatGoal(this));
+        goalSelector.addGoal(2, new MeleeAttackGoal(this, 1.0, false));
+        goalSelector.addGoal(5, new WaterAvoidingRandomStrollGoal(this, 1.0));
+        goalSelector.addGoal(7, new RandomLookAroundGoal(this));
+        targetSelector.addGoal(1, new HurtByTargetGoal(this));
+        targetSelector.addGoal(2, new NearestAttackableTargetGoal<>(this, Player.class, true));
+    }
+}

@@ -1,0 +1,35 @@
+// Stand-in for Minecraft's Villager: the villager.
+package net.minecraft.world.entity.npc;
+
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.AgeableMob;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.goal.FloatGoal;
+import net.minecraft.world.entity.ai.goal.RandomLookAroundGoal;
+import net.minecraft.world.entity.ai.goal.WaterAvoidingRandomStrollGoal;
+import net.minecraft.world.level.Level;
+
+public class Villager extends AbstractVillager {
+    public Villager(EntityType<? extends Villager> type, Level level) {
+        super(type, level);
+    }
+
+    public static AttributeSupplier.Builder createAttributes() {
+        return Mob.createMobAttributes().add(Attributes.MOVEMENT_SPEED, 0.5);
+    }
+
+    @Override
+    protected void m_8099_() {
+        goalSelector.addGoal(0, new FloatGoal(this));
+        goalSelector.addGoal(5, new WaterAvoidingRandomStrollGoal(this, 1.0));
+        goalSelector.addGoal(7, new RandomLookAroundGoal(this));
+    }
+
+    @Override
+    public AgeableMob m_142606_(ServerLevel level, AgeableMob partner) {
+        return EntityType.VILLAGER.create(level);
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for Minecraft's two-layer tree size: one width up to a height, another above.
+package net.minecraft.world.level.levelgen.feature.featuresize;
+
+import java.util.OptionalInt;
+
+public class TwoLayersFeatureSize extends FeatureSize {
+    private final int limit;
+    private final int lowerSize;
+    private final int upperSize;
+
+    public TwoLayersFeatureSize(int limit, int lowerSize, int upperSize) {
+        this(limit, lowerSize, upperSize, OptionalInt.empty());
+    }
+
+    public TwoLayersFeatureSize(int limit, int lowerSize, int upperSize, OptionalInt minClippedHeight) {
+        this.limit = limit;
+        this.lowerSize = lowerSize;
+        this.upperSize = upperSize;
+    }
+
+    @Override
+    public int getSizeAtHeight(int treeHeight, int height) {
+        return height < limit ? lowerSize : upperSize;
+    }
+}

@@ -1,0 +1,238 @@
+// The host's client side (booted with --client): makes the client (Minecraft), fires the client
+// registration events on the mod bus (model layers, entity renderers, particle providers, item
+// colours, dimension effects, extra models, recipe book tabs), bakes the model layers and builds
+// every registered renderer from its provider, and adds the client commands: render, particles,
+// fog, music.
+package standin;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.function.Supplier;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.RecipeBookCategories;
+import net.minecraft.client.model.geom.ModelLayerLocation;
+import net.minecraft.client.model.geom.ModelLayers;
+import net.minecraft.client.model.geom.builders.LayerDefinition;
+import net.minecraft.client.particle.Particle;
+import net.minecraft.client.particle.TextureSheetParticle;
+import net.minecraft.client.renderer.DimensionSpecialEffects;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.entity.*;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.client.event.EntityRenderersEvent;
+import net.minecraftforge.client.event.ModelEvent;
+import net.minecraftforge.client.event.RegisterColorHandlersEvent;
+import net.minecraftforge.client.event.RegisterDimensionSpecialEffectsEvent;
+import net.minecraftforge.client.event.RegisterParticleProvidersEvent;
+import net.minecraftforge.client.event.RegisterRecipeBookCategoriesEvent;
+import net.minecraftforge.client.event.ViewportEvent;
+import net.minecraftforge.common.MinecraftForge;
+
+public final class Client {
+    private static final Map<ResourceLocation, EntityRendererProvider<?>> VANILLA = new LinkedHashMap<>();
+    public static final Set<ResourceLocation> ADDITIONAL_MODELS = new HashSet<>();
+
+    private Client() {
+    }
+
+    private static <T extends Entity> void vanilla(String id, EntityRendererProvider<T> provider) {
+        VANILLA.put(new ResourceLocation(id), provider);
+    }
+
+    static {
+        vanilla("allay", AllayRenderer::new);
+        vanilla("axolotl", AxolotlRenderer::new);
+        vanilla("bat", BatRenderer::new);
+        vanilla("bee", BeeRenderer::new);
+        vanilla("blaze", BlazeRenderer::new);
+        vanilla("camel", c -> new CamelRenderer(c, ModelLayers.CAMEL));
+        vanilla("cat", CatRenderer::new);
+        vanilla("cave_spider", CaveSpiderRenderer::new);
+        vanilla("chicken", ChickenRenderer::new);
+        vanilla("cow", CowRenderer::new);
+        vanilla("dolphin", DolphinRenderer::new);
+        vanilla("elder_guardian", ElderGuardianRenderer::new);
+        vanilla("enderman", EndermanRenderer::new);
+        vanilla("endermite", EndermiteRenderer::new);
+        vanilla("fox", FoxRenderer::new);
+        vanilla("frog", FrogRenderer::new);
+        vanilla("ghast", GhastRenderer::new);
+        vanilla("goat", GoatRenderer::new);
+        vanilla("guardian", GuardianRenderer::new);
+        vanilla("horse", HorseRenderer::new);
+        vanilla("iron_golem", IronGolemRenderer::new);
+        vanilla("llama", c -> new LlamaRenderer(c, ModelLayers.LLAMA));
+        vanilla("magma_cube", MagmaCubeRenderer::new);
+        vanilla("ocelot", OcelotRenderer::new);
+        vanilla("panda", PandaRenderer::new);
+        vanilla("parrot", ParrotRenderer::new);
+        vanilla("phantom", PhantomRenderer::new);
+        vanilla("pig", PigRenderer::new);
+        vanilla("polar_bear", PolarBearRenderer::new);
+        vanilla("rabbit", RabbitRenderer::new);
+        vanilla("ravager", RavagerRenderer::new);
+        vanilla("sheep", SheepRenderer::new);
+        vanilla("shulker", ShulkerRenderer::new);
+        vanilla("silverfish", SilverfishRenderer::new);
+        vanilla("slime", SlimeRenderer::new);
+        vanilla("sniffer", SnifferRenderer::new);
+        vanilla("spider", SpiderRenderer::new);
+        vanilla("turtle", TurtleRenderer::new);
+        vanilla("vex", VexRenderer::new);
+        vanilla("warden", WardenRenderer::new);
+        vanilla("wither", WitherBossRenderer::new);
+        vanilla("wolf", WolfRenderer::new);
+        vanilla("zoglin", ZoglinRenderer::new);
+    }
+
+    /** Fires the client events and builds the renderers; returns the lines to print. */
+    public static List<String> boot() {
+        List<String> out = new ArrayList<>();
+        Minecraft mc = Minecraft.getInstance();
+        Map<ModelLayerLocation, Supplier<LayerDefinition>> layers = new LinkedHashMap<>();
+        ModelLayers.createRoots().forEach((k, v) -> layers.put(k, () -> v));
+        Loader.modBus().post(new EntityRenderersEvent.RegisterLayerDefinitions(layers));
+        int modLayers = 0;
+        for (Map.Entry<ModelLayerLocation, Supplier<LayerDefinition>> e : layers.entrySet()) {
+            try {
+                mc.entityModels.register(e.getKey(), e.getValue().get());
+                if (!e.getKey().getModel().getNamespace().equals("minecraft")) modLayers++;
+            } catch (RuntimeException ex) {
+                out.add("client error: layer " + e.getKey() + ": " + ex);
+            }
+        }
+        Map<EntityType<?>, EntityRendererProvider<?>> providers = new LinkedHashMap<>();
+        VANILLA.forEach((id, p) -> BuiltInRegistries.ENTITY_TYPE.getOptional(id).ifPresent(t -> providers.put(t, p)));
+        Loader.modBus().post(new EntityRenderersEvent.RegisterRenderers(providers));
+        EntityRendererProvider.Context context = new EntityRendererProvider.Context(mc.entityModels);
+        int modRenderers = 0;
+        for (Map.Entry<EntityType<?>, EntityRendererProvider<?>> e : providers.entrySet()) {
+            try {
+                mc.renderers.put(e.getKey(), e.getValue().create(context));
+                if (!BuiltInRegistries.ENTITY_TYPE.getKey(e.getKey()).getNamespace().equals("minecraft")) modRenderers++;
+            } catch (RuntimeException ex) {
+                out.add("client error: renderer for " + BuiltInRegistries.ENTITY_TYPE.getKey(e.getKey()) + ": " + ex);
+            }
+        }
+        Loader.modBus().post(new RegisterParticleProvidersEvent(mc.particleEngine));
+        Loader.modBus().post(new RegisterColorHandlersEvent.Item(mc.itemColors));
+        Loader.modBus().post(new RegisterDimensionSpecialEffectsEvent(DimensionSpecialEffects.registry()));
+        Loader.modBus().post(new ModelEvent.RegisterAdditional(ADDITIONAL_MODELS));
+        Loader.modBus().post(new RegisterRecipeBookCategoriesEvent(RecipeBookCategories.byType(), RecipeBookCategories.aggregates()));
+        out.add("client: layers " + layers.size() + " (mod " + modLayers + "), renderers " + mc.renderers.size() + " (mod " + modRenderers
+                + "), particle providers " + mc.particleEngine.providers().size() + ", dimension effects " + DimensionSpecialEffects.registry().size()
+                + ", extra models " + ADDITIONAL_MODELS.size() + ", recipe book types " + RecipeBookCategories.byType().size());
+        Commands.register("render", Client::render);
+        Commands.register("particles", Client::particles);
+        Commands.register("fog", Client::fog);
+        Commands.register("screen", Client::screen);
+        return out;
+    }
+
+    private static Minecraft sync(Commands c) {
+        Minecraft mc = Minecraft.getInstance();
+        mc.follow(c.player());
+        return mc;
+    }
+
+    private static Entity find(Commands c, String id) {
+        int n = Integer.parseInt(id);
+        for (ServerLevel l : c.server().getAllLevels()) {
+            Entity e = l.getEntity(n);
+            if (e != null) return e;
+        }
+        throw new IllegalArgumentException("no entity " + id);
+    }
+
+    /** render <n>: draws the entity through its renderer into the recording buffer. */
+    private static List<String> render(Commands c, String[] a) {
+        if (a.length < 2) throw new IllegalArgumentException("usage: render <n>");
+        Minecraft mc = sync(c);
+        Entity e = find(c, a[1]);
+        EntityRenderer<? super Entity> renderer = mc.getRenderer(e);
+        ResourceLocation type = BuiltInRegistries.ENTITY_TYPE.getKey(e.getType());
+        if (renderer == null) throw new IllegalArgumentException("no renderer for " + type);
+        List<String> lines = new ArrayList<>();
+        lines.add("render " + e.getId() + " " + type + " with " + renderer.getClass().getSimpleName());
+        lines.add("texture " + renderer.getTextureLocation(e));
+        MultiBufferSource.BufferSource buffer = new MultiBufferSource.BufferSource();
+        PoseStack pose = new PoseStack();
+        renderer.render(e, e.getYRot(), 1.0F, pose, buffer, 0xF000F0);
+        lines.addAll(buffer.describe());
+        if (lines.size() == 2) lines.add("draw nothing");
+        return lines;
+    }
+
+    /** particles: ticks the client's particles once and lists the live ones. */
+    private static List<String> particles(Commands c, String[] a) {
+        Minecraft mc = sync(c);
+        List<String> lines = new ArrayList<>();
+        for (Particle p : mc.particleEngine.particles()) {
+            String sprite = p instanceof TextureSheetParticle t && t.sprite() != null ? t.sprite().toString() : p.getClass().getSimpleName();
+            lines.add(String.format(Locale.ROOT, "particle %s %s at %.2f %.2f %.2f age %d/%d", p.getClass().getSimpleName(), sprite, p.x(), p.y(), p.z(), p.age(), p.lifetime()));
+        }
+        lines.add("particles " + mc.particleEngine.particles().size());
+        mc.particleEngine.tick();
+        return lines;
+    }
+
+    /** screen: opens the screen of the player's open menu (as the client would) and prints what it draws. */
+    private static List<String> screen(Commands c, String[] a) {
+        Minecraft mc = sync(c);
+        net.minecraft.world.inventory.AbstractContainerMenu menu = c.player().containerMenu;
+        if (menu == c.player().inventoryMenu) {
+            mc.setScreen(null);
+            return List.of("screen none");
+        }
+        if (!(mc.f_91080_ instanceof net.minecraft.client.gui.screens.inventory.MenuAccess<?> access) || access.getMenu() != menu) {
+            ResourceLocation type = BuiltInRegistries.MENU.getKey(menu.getType());
+            net.minecraft.client.gui.screens.Screen screen = net.minecraft.client.gui.screens.MenuScreens.create(menu, c.player().getInventory(),
+                    net.minecraft.network.chat.Component.literal(String.valueOf(type)));
+            if (screen == null) throw new IllegalArgumentException("no screen for menu " + type);
+            mc.setScreen(screen);
+        }
+        net.minecraft.client.gui.GuiGraphics graphics = new net.minecraft.client.gui.GuiGraphics();
+        mc.f_91080_.render(graphics, 0, 0, 1.0F);
+        List<String> lines = new ArrayList<>();
+        lines.add("screen " + mc.f_91080_.getClass().getSimpleName() + " for " + BuiltInRegistries.MENU.getKey(menu.getType()));
+        lines.addAll(graphics.drawn());
+        for (net.minecraft.world.inventory.Slot slot : menu.slots) lines.add("slot " + slot.index + " at " + slot.x + " " + slot.y);
+        if (menu instanceof net.minecraft.world.inventory.RecipeBookMenu<?> bookMenu) {
+            boolean open = mc.f_91080_ instanceof net.minecraft.client.gui.screens.recipebook.RecipeUpdateListener l && l.m_5564_().isVisible();
+            List<String> tabs = new ArrayList<>();
+            for (RecipeBookCategories category : RecipeBookCategories.getCategories(bookMenu.getRecipeBookType())) tabs.add(category.name());
+            lines.add("recipe book " + bookMenu.getRecipeBookType() + " " + (open ? "open" : "closed") + " tabs " + String.join(",", tabs));
+        }
+        return lines;
+    }
+
+    /** fog: the dimension effects' fog colour for the player's level and the fog events' results. */
+    private static List<String> fog(Commands c, String[] a) {
+        Minecraft mc = sync(c);
+        ResourceLocation dim = mc.f_91073_.dimension().location();
+        DimensionSpecialEffects effects = DimensionSpecialEffects.forType(dim);
+        Vec3 color = effects.getBrightnessDependentFogColor(new Vec3(0.75, 0.85, 1.0), 1.0F);
+        ViewportEvent.ComputeFogColor colorEvent = new ViewportEvent.ComputeFogColor(mc.camera, 1.0F, (float) color.x, (float) color.y, (float) color.z);
+        MinecraftForge.EVENT_BUS.post(colorEvent);
+        ViewportEvent.RenderFog fogEvent = new ViewportEvent.RenderFog(ViewportEvent.FogMode.FOG_TERRAIN, mc.camera, 1.0F, 0.0F, 192.0F);
+        MinecraftForge.EVENT_BUS.post(fogEvent);
+        float near = fogEvent.isCanceled() ? fogEvent.getNearPlaneDistance() : 192.0F * 0.75F;
+        float far = fogEvent.isCanceled() ? fogEvent.getFarPlaneDistance() : 192.0F;
+        return List.of("fog effects " + effects.getClass().getSimpleName() + " in " + dim,
+                String.format(Locale.ROOT, "fog color %.3f %.3f %.3f", colorEvent.getRed(), colorEvent.getGreen(), colorEvent.getBlue()),
+                String.format(Locale.ROOT, "fog near %.2f far %.2f", near, far));
+    }
+}
