@@ -95,6 +95,8 @@ public final class Client {
         vanilla("warden", WardenRenderer::new);
         vanilla("wither", WitherBossRenderer::new);
         vanilla("wolf", WolfRenderer::new);
+        vanilla("mooshroom", MushroomCowRenderer::new);
+        vanilla("wither_skull", WitherSkullRenderer::new);
         vanilla("zoglin", ZoglinRenderer::new);
     }
 
@@ -135,11 +137,28 @@ public final class Client {
         out.add("client: layers " + layers.size() + " (mod " + modLayers + "), renderers " + mc.renderers.size() + " (mod " + modRenderers
                 + "), particle providers " + mc.particleEngine.providers().size() + ", dimension effects " + DimensionSpecialEffects.registry().size()
                 + ", extra models " + ADDITIONAL_MODELS.size() + ", recipe book types " + RecipeBookCategories.byType().size());
+        MinecraftForge.EVENT_BUS.addListener(net.minecraftforge.eventbus.api.EventPriority.NORMAL, false, net.minecraftforge.event.TickEvent.ServerTickEvent.class, Client::clientTick);
         Commands.register("render", Client::render);
         Commands.register("particles", Client::particles);
         Commands.register("fog", Client::fog);
         Commands.register("screen", Client::screen);
         return out;
+    }
+
+    /** The client ticks with the server (one process): after each server tick, a client tick. */
+    private static void clientTick(net.minecraftforge.event.TickEvent.ServerTickEvent event) {
+        if (event.phase != net.minecraftforge.event.TickEvent.Phase.END) return;
+        Minecraft mc = Minecraft.getInstance();
+        if (mc.f_91074_ == null) return; // the client joins the world at its first client command
+        List<net.minecraft.server.level.ServerPlayer> players = new ArrayList<>();
+        for (ServerLevel l : event.getServer().getAllLevels()) {
+            players.addAll(l.players());
+        }
+        if (players.isEmpty()) return;
+        mc.follow(mc.f_91074_.serverPlayer() instanceof net.minecraft.server.level.ServerPlayer sp ? sp : players.get(0));
+        MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.TickEvent.ClientTickEvent(net.minecraftforge.event.TickEvent.Phase.START));
+        mc.particleEngine.tick();
+        MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.TickEvent.ClientTickEvent(net.minecraftforge.event.TickEvent.Phase.END));
     }
 
     private static Minecraft sync(Commands c) {
@@ -167,7 +186,11 @@ public final class Client {
         if (renderer == null) throw new IllegalArgumentException("no renderer for " + type);
         List<String> lines = new ArrayList<>();
         lines.add("render " + e.getId() + " " + type + " with " + renderer.getClass().getSimpleName());
-        lines.add("texture " + renderer.getTextureLocation(e));
+        ResourceLocation texture = renderer.getTextureLocation(e);
+        // Only the mod ships its assets here, so only its own textures can be found missing.
+        boolean missing = texture.getNamespace().equals(Loader.modId()) && Thread.currentThread().getContextClassLoader()
+                .getResource("assets/" + texture.getNamespace() + "/" + texture.getPath()) == null;
+        lines.add("texture " + texture + (missing ? " (missing)" : ""));
         MultiBufferSource.BufferSource buffer = new MultiBufferSource.BufferSource();
         PoseStack pose = new PoseStack();
         renderer.render(e, e.getYRot(), 1.0F, pose, buffer, 0xF000F0);
@@ -176,7 +199,7 @@ public final class Client {
         return lines;
     }
 
-    /** particles: ticks the client's particles once and lists the live ones. */
+    /** particles: lists the client's live particles (they tick with the client). */
     private static List<String> particles(Commands c, String[] a) {
         Minecraft mc = sync(c);
         List<String> lines = new ArrayList<>();
@@ -185,14 +208,13 @@ public final class Client {
             lines.add(String.format(Locale.ROOT, "particle %s %s at %.2f %.2f %.2f age %d/%d", p.getClass().getSimpleName(), sprite, p.x(), p.y(), p.z(), p.age(), p.lifetime()));
         }
         lines.add("particles " + mc.particleEngine.particles().size());
-        mc.particleEngine.tick();
         return lines;
     }
 
     /** screen: opens the screen of the player's open menu (as the client would) and prints what it draws. */
     private static List<String> screen(Commands c, String[] a) {
         Minecraft mc = sync(c);
-        net.minecraft.world.inventory.AbstractContainerMenu menu = c.player().containerMenu;
+        net.minecraft.world.inventory.AbstractContainerMenu menu = c.player().f_36096_;
         if (menu == c.player().inventoryMenu) {
             mc.setScreen(null);
             return List.of("screen none");

@@ -345,7 +345,7 @@ public final class Commands {
     }
 
     private List<String> menu() {
-        AbstractContainerMenu m = player.containerMenu;
+        AbstractContainerMenu m = player.f_36096_;
         List<String> lines = new ArrayList<>();
         if (m == player.inventoryMenu) {
             lines.add("menu none");
@@ -357,7 +357,7 @@ public final class Commands {
     }
 
     private Slot menuSlot(String s) {
-        AbstractContainerMenu m = player.containerMenu;
+        AbstractContainerMenu m = player.f_36096_;
         int i = Integer.parseInt(s);
         if (i < 0 || i >= m.slots.size()) throw new IllegalArgumentException("no slot " + i);
         return m.getSlot(i);
@@ -371,7 +371,7 @@ public final class Commands {
         ItemStack stack = new ItemStack(BuiltInRegistries.ITEM.get(id), a.length > 3 ? Integer.parseInt(a[3]) : 1);
         if (!s.mayPlace(stack)) return "slot " + s.index + " refuses " + stack;
         s.setByPlayer(stack);
-        player.containerMenu.slotsChanged(s.container);
+        player.f_36096_.slotsChanged(s.container);
         return "slot " + s.index + " " + s.getItem();
     }
 
@@ -383,7 +383,7 @@ public final class Commands {
         ItemStack taken = s.remove(s.getItem().getCount());
         s.onTake(player, taken);
         player.getInventory().add(taken.copy());
-        player.containerMenu.slotsChanged(s.container);
+        player.f_36096_.slotsChanged(s.container);
         return "took " + taken;
     }
 

@@ -104,7 +104,7 @@ public final class Dimensions {
         ChunkGenerator generator = parsed.result().get();
         RandomState random = RandomState.create(server.getSeed());
         out.println("dimension " + key.location() + ": generator " + generatorType + ", biomes " + generator.getBiomeSource().possibleBiomes().size());
-        return new ServerLevel(server, key, minY, height, (level, pos) -> {
+        ServerLevel made = new ServerLevel(server, key, minY, height, (level, pos) -> {
             StructureManager structures = new StructureManager(level);
             ChunkAccess chunk = new ChunkAccess(level, pos);
             WorldGenRegion region = new WorldGenRegion(level, pos, generator.getBiomeSource());
@@ -113,5 +113,7 @@ public final class Dimensions {
             generator.applyCarvers(region, level.getSeed(), random, new BiomeManager(generator.getBiomeSource()), structures, chunk, GenerationStep.Carving.AIR);
             generator.applyBiomeDecoration(region, chunk, structures);
         });
+        made.getChunkSource().setGenerator(generator);
+        return made;
     }
 }

@@ -46,6 +46,8 @@ public final class Server {
         RegistryAccess access = new RegistryAccess();
         DamageTypes.definitions().forEach((k, v) -> access.dynamic(Registries.DAMAGE_TYPE).register(k, v));
         net.ltxprogrammer.changed.Changed.registerDamageTypes(access);
+        net.minecraft.tags.DamageTypeTags.bindDefaults(access);
+        net.minecraft.tags.FluidTags.bindDefaults();
         Data.bindTags(access);
         server = new MinecraftServer(access, seed);
         server.addLevel(new ServerLevel(server, Level.OVERWORLD, -64, 384, flat(Blocks.BEDROCK.defaultBlockState(), Blocks.DIRT.defaultBlockState(), Blocks.DIRT.defaultBlockState(), Blocks.GRASS_BLOCK.defaultBlockState())));
@@ -66,6 +68,11 @@ public final class Server {
         overworld.addFreshEntity(player);
         net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.PlayerEvent.PlayerLoggedInEvent(player));
         net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.OnDatapackSyncEvent(List.of(player), player));
+        // What the login sent (packets, sounds) belongs to the boot, not to the first command.
+        for (ResourceKey<Level> k : server.levelKeys()) {
+            server.getLevel(k).events.forEach(out::println);
+            server.getLevel(k).events.clear();
+        }
         commands = new Commands(server, player, out);
         out.println("player " + player.getId() + " Player at " + Commands.pos(player.position()) + " in " + overworld.dimension().location());
         out.println("ready");

@@ -10,7 +10,7 @@ import org.junit.jupiter.api.Test;
 class HostCommandsTest {
     @Test
     void aSessionOfCommandsWorks() {
-        String summoned = Host.text("summon minecraft:cow 5 -60 5");
+        String summoned = Host.run("summon minecraft:cow 5 -60 5").get(0);
         assertTrue(summoned.matches("summoned \\d+ minecraft:cow at 5.00 -60.00 5.00 health 10.0"), summoned);
         String id = summoned.split(" ")[1];
         Host.run("tick 5");

@@ -95,6 +95,10 @@ import net.syrero.furmutage.entity.projectiles.THUDRSCIPipeBombProjectile;
 import net.syrero.furmutage.entity.projectiles.THUDRSCIShockGrenadeProjectile;
 import net.syrero.furmutage.entity.projectiles.WhiteLatexFireballEntity;
 import net.syrero.furmutage.entity.projectiles.WhiteLatexGunkSpitProjectile;
+import net.syrero.furmutage.entity.vehicle.TaintedDarkBoatEntity;
+import net.syrero.furmutage.entity.vehicle.TaintedDarkChestBoatEntity;
+import net.syrero.furmutage.entity.vehicle.TaintedWhiteBoatEntity;
+import net.syrero.furmutage.entity.vehicle.TaintedWhiteChestBoatEntity;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobCategory;
@@ -310,10 +314,24 @@ public class ModEntities {
             EntityType.Builder.<THUDRSCIDroneBulletProjectile>of(THUDRSCIDroneBulletProjectile::new, MobCategory.MISC).sized(0.25F, 0.25F).clientTrackingRange(4).updateInterval(10));
     public static final RegistryObject<EntityType<LatexTaintGrenadeProjectile>> ROSELIGHT_DARK_LATEX_GUNK_GRENADE_PROJECTILE = register("roselight_dark_latex_gunk_grenade_projectile",
             EntityType.Builder.<LatexTaintGrenadeProjectile>of(LatexTaintGrenadeProjectile::new, MobCategory.MISC).sized(0.25F, 0.25F).clientTrackingRange(4).updateInterval(10));
+    public static final RegistryObject<EntityType<LatexTaintGrenadeProjectile>> THUNDERIUM_WHITE_LATEX_GUNK_GRENADE_PROJECTILE = register("thunderium_white_latex_gunk_grenade_projectile",
+            EntityType.Builder.<LatexTaintGrenadeProjectile>of(LatexTaintGrenadeProjectile::new, MobCategory.MISC).sized(0.25F, 0.25F).clientTrackingRange(4).updateInterval(10));
+    public static final RegistryObject<EntityType<RoselightSudGrenadeProjectile>> ROSELIGHT_SUD_GRENADE_TIER_1_PROJECTILE = register("roselight_sud_grenade_tier_1_projectile",
+            EntityType.Builder.<RoselightSudGrenadeProjectile>of(RoselightSudGrenadeProjectile::new, MobCategory.MISC).sized(0.25F, 0.25F).clientTrackingRange(4).updateInterval(10));
     public static final RegistryObject<EntityType<RoselightSudGrenadeProjectile>> ROSELIGHT_SUD_GRENADE_TIER_2_PROJECTILE = register("roselight_sud_grenade_tier_2_projectile",
             EntityType.Builder.<RoselightSudGrenadeProjectile>of(RoselightSudGrenadeProjectile::new, MobCategory.MISC).sized(0.25F, 0.25F).clientTrackingRange(4).updateInterval(10));
     public static final RegistryObject<EntityType<RoselightSudGrenadeProjectile>> ROSELIGHT_SUD_GRENADE_TIER_3_PROJECTILE = register("roselight_sud_grenade_tier_3_projectile",
             EntityType.Builder.<RoselightSudGrenadeProjectile>of(RoselightSudGrenadeProjectile::new, MobCategory.MISC).sized(0.25F, 0.25F).clientTrackingRange(4).updateInterval(10));
+
+    // Vehicles: the tainted wood boats, the size of a vanilla boat.
+    public static final RegistryObject<EntityType<TaintedWhiteBoatEntity>> TAINTED_WHITE_BOAT = register("tainted_white_boat",
+            EntityType.Builder.<TaintedWhiteBoatEntity>of(TaintedWhiteBoatEntity::new, MobCategory.MISC).sized(1.375F, 0.5625F).clientTrackingRange(10));
+    public static final RegistryObject<EntityType<TaintedWhiteChestBoatEntity>> TAINTED_WHITE_CHEST_BOAT = register("tainted_white_chest_boat",
+            EntityType.Builder.<TaintedWhiteChestBoatEntity>of(TaintedWhiteChestBoatEntity::new, MobCategory.MISC).sized(1.375F, 0.5625F).clientTrackingRange(10));
+    public static final RegistryObject<EntityType<TaintedDarkBoatEntity>> TAINTED_DARK_BOAT = register("tainted_dark_boat",
+            EntityType.Builder.<TaintedDarkBoatEntity>of(TaintedDarkBoatEntity::new, MobCategory.MISC).sized(1.375F, 0.5625F).clientTrackingRange(10));
+    public static final RegistryObject<EntityType<TaintedDarkChestBoatEntity>> TAINTED_DARK_CHEST_BOAT = register("tainted_dark_chest_boat",
+            EntityType.Builder.<TaintedDarkChestBoatEntity>of(TaintedDarkChestBoatEntity::new, MobCategory.MISC).sized(1.375F, 0.5625F).clientTrackingRange(10));
 
     /**
      * builder::build runs when the registry event fires, not when this class loads.

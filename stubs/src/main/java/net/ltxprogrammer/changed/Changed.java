@@ -67,6 +67,7 @@ public final class Changed {
         Attributes.MAX_HEALTH.getClass(); // the attribute registry exists before the registry events
         ChangedRegistry.ABILITY.getClass();
         ChangedSounds.REGISTRY.register(modBus);
+        net.ltxprogrammer.changed.init.ChangedBlocks.REGISTRY.register(modBus);
         ChangedAttributes.REGISTRY.register(modBus);
         ChangedEntities.REGISTRY.register(modBus);
         ChangedLatexTypes.REGISTRY.register(modBus);
@@ -86,6 +87,7 @@ public final class Changed {
             AccessorySlots.getForEntity(e.player).ifPresent(AccessorySlots::tick);
         });
         registerHostCommands();
+        net.ltxprogrammer.changed.client.ChangedClient.init(modBus);
     }
 
     /** Adds changed:transfur to the damage types, and the tag changed:is_transfur holding it. */
@@ -107,9 +109,11 @@ public final class Changed {
     }
 
     private static List<String> transfur(ServerPlayer player, String[] a) {
+        // transfur none: back to a plain human (no form, no progress).
         if (a.length < 2) throw new IllegalArgumentException("usage: transfur <variant>|none");
         if (a[1].equals("none")) {
             ProcessTransfur.removePlayerTransfurVariant(player);
+            ProcessTransfur.setEntityTransfurProgress(player, 0.0F);
             return List.of("untransfurred player");
         }
         ResourceLocation id = ResourceLocation.tryParse(a[1]);

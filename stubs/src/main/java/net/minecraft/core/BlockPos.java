@@ -55,6 +55,27 @@ public class BlockPos extends Vec3i {
         return offset(d.getStepX(), d.getStepY(), d.getStepZ());
     }
 
+    public BlockPos m_121945_(Direction d) {
+        return relative(d);
+    }
+
+    public BlockPos m_121996_(Vec3i v) {
+        return subtract(v);
+    }
+
+    /** The position turned about the origin's vertical axis. */
+    public BlockPos rotate(net.minecraft.world.level.block.Rotation rotation) {
+        return rotation.rotate(this);
+    }
+
+    public BlockPos m_7954_(net.minecraft.world.level.block.Rotation rotation) {
+        return rotate(rotation);
+    }
+
+    public long m_121878_() {
+        return asLong();
+    }
+
     public BlockPos relative(Direction d, int n) {
         return offset(d.getStepX() * n, d.getStepY() * n, d.getStepZ() * n);
     }
@@ -73,6 +94,20 @@ public class BlockPos extends Vec3i {
 
     public BlockPos below(int n) {
         return relative(Direction.DOWN, n);
+    }
+
+    public BlockPos m_6625_(int n) {
+        return below(n);
+    }
+
+    /** The position above (above). */
+    public BlockPos m_7494_() {
+        return above();
+    }
+
+    /** The position below (below). */
+    public BlockPos m_7495_() {
+        return below();
     }
 
     public BlockPos north() {
@@ -111,6 +146,10 @@ public class BlockPos extends Vec3i {
         return Vec3.atCenterOf(this);
     }
 
+    public Vec3 m_252807_() {
+        return getCenter();
+    }
+
     public static Iterable<BlockPos> betweenClosed(BlockPos a, BlockPos b) {
         return betweenClosedStream(a, b).toList();
     }
@@ -125,6 +164,10 @@ public class BlockPos extends Vec3i {
 
     public static Stream<BlockPos> betweenClosedStream(AABB box) {
         return betweenClosedStream(containing(box.minX, box.minY, box.minZ), containing(box.maxX, box.maxY, box.maxZ));
+    }
+
+    public static Stream<BlockPos> m_121921_(AABB box) {
+        return betweenClosedStream(box);
     }
 
     public static class MutableBlockPos extends BlockPos {
@@ -181,5 +224,38 @@ public class BlockPos extends Vec3i {
         public BlockPos immutable() {
             return new BlockPos(x, y, z);
         }
+    }
+
+    public static BlockPos m_274446_(Vec3 v) {
+        return containing(v);
+    }
+
+    public static BlockPos m_274561_(double x, double y, double z) {
+        return containing(x, y, z);
+    }
+
+    public BlockPos m_6630_(int n) {
+        return above(n);
+    }
+
+    // The four horizontal neighbours (the mod counts them as a set).
+    public BlockPos m_122012_() {
+        return north();
+    }
+
+    public BlockPos m_122019_() {
+        return south();
+    }
+
+    public BlockPos m_122029_() {
+        return east();
+    }
+
+    public BlockPos m_122024_() {
+        return west();
+    }
+
+    public static Iterable<BlockPos> m_121940_(BlockPos a, BlockPos b) {
+        return betweenClosed(a, b);
     }
 }

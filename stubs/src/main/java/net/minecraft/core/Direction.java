@@ -183,4 +183,8 @@ public enum Direction implements StringRepresentable {
             return Arrays.asList(faces).iterator();
         }
     }
+
+    public Vec3i m_122436_() {
+        return getNormal();
+    }
 }

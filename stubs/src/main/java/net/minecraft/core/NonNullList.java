@@ -27,6 +27,10 @@ public class NonNullList<E> extends AbstractList<E> {
         return new NonNullList<>(l, defaultValue);
     }
 
+    public static <E> NonNullList<E> m_122780_(int size, E defaultValue) {
+        return withSize(size, defaultValue);
+    }
+
     @SafeVarargs
     public static <E> NonNullList<E> of(E defaultValue, E... values) {
         return new NonNullList<>(Arrays.asList(values), defaultValue);
@@ -61,5 +65,9 @@ public class NonNullList<E> extends AbstractList<E> {
     public void clear() {
         if (defaultValue == null) super.clear();
         else for (int i = 0; i < size(); i++) set(i, defaultValue);
+    }
+
+    public static <E> NonNullList<E> m_122779_() {
+        return create();
     }
 }

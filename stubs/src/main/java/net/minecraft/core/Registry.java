@@ -34,6 +34,11 @@ public interface Registry<T> extends Iterable<T> {
 
     Optional<Holder.Reference<T>> getHolder(ResourceKey<T> key);
 
+    /** The lookup's get: the holder of an entry by key, if present. */
+    default Optional<Holder.Reference<T>> m_254902_(ResourceKey<T> key) {
+        return getHolder(key);
+    }
+
     default Holder.Reference<T> getHolderOrThrow(ResourceKey<T> key) {
         return getHolder(key).orElseThrow(() -> new IllegalStateException("Missing key in " + key() + ": " + key));
     }

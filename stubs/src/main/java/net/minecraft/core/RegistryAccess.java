@@ -36,6 +36,15 @@ public class RegistryAccess {
         return this.<E>registry(key).orElseThrow(() -> new IllegalStateException("Missing registry: " + key));
     }
 
+    /** The lookup of a registry (the stand-in's registries are their own lookups), if present. */
+    public <E> Optional<Registry<E>> lookup(ResourceKey<? extends Registry<? extends E>> key) {
+        return registry(key);
+    }
+
+    public <E> Optional<Registry<E>> m_254861_(ResourceKey<? extends Registry<? extends E>> key) {
+        return lookup(key);
+    }
+
     public <E> Registry<E> m_175515_(ResourceKey<? extends Registry<? extends E>> key) {
         return registryOrThrow(key);
     }

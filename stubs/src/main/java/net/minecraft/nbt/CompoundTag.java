@@ -229,4 +229,16 @@ public class CompoundTag implements Tag {
         tags.forEach((k, v) -> sb.append(sb.length() > 1 ? "," : "").append(k).append(':').append(v));
         return sb.append('}').toString();
     }
+
+    public float m_128457_(String key) {
+        return getFloat(key);
+    }
+
+    public void m_128350_(String key, float value) {
+        putFloat(key, value);
+    }
+
+    public Tag m_128423_(String key) {
+        return get(key);
+    }
 }

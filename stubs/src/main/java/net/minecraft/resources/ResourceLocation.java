@@ -5,6 +5,11 @@ public class ResourceLocation implements Comparable<ResourceLocation> {
     private final String namespace;
     private final String path;
 
+    /** The id of a namespace and path (the newer factory the mod's TaintedBlocks calls). */
+    public static ResourceLocation fromNamespaceAndPath(String namespace, String path) {
+        return new ResourceLocation(namespace, path);
+    }
+
     public ResourceLocation(String namespace, String path) {
         if (!isValidNamespace(namespace) || !isValidPath(path)) {
             throw new IllegalArgumentException("Non [a-z0-9_.-] character in namespaced location: " + namespace + ":" + path);

@@ -11,5 +11,7 @@ public class Bootstrap {
         if (done) return;
         done = true;
         Items.AIR.getClass();
+        net.minecraft.sounds.SoundEvents.GENERIC_EAT.getClass();
+        net.minecraft.core.particles.ParticleTypes.SMOKE.getClass();
     }
 }

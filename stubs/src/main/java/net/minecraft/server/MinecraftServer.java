@@ -77,6 +77,21 @@ public class MinecraftServer {
         return damageSources;
     }
 
+    private final net.minecraft.world.level.storage.loot.LootDataManager lootData = new net.minecraft.world.level.storage.loot.LootDataManager();
+
+    /** The loot tables read from data. */
+    public net.minecraft.world.level.storage.loot.LootDataManager getLootData() {
+        return lootData;
+    }
+
+    public net.minecraft.world.level.storage.loot.LootDataManager m_278653_() {
+        return getLootData();
+    }
+
+    public ServerLevel m_129880_(ResourceKey<Level> key) {
+        return getLevel(key);
+    }
+
     public RecipeManager m_129894_() {
         return getRecipeManager();
     }

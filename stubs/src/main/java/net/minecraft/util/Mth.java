@@ -157,4 +157,16 @@ public class Mth {
     public static int positiveCeilDiv(int a, int b) {
         return -Math.floorDiv(-a, b);
     }
+
+    public static double m_14136_(double y, double x) {
+        return atan2(y, x);
+    }
+
+    public static float m_14177_(float v) {
+        return wrapDegrees(v);
+    }
+
+    public static double m_14139_(double delta, double a, double b) {
+        return lerp(delta, a, b);
+    }
 }

@@ -11,6 +11,10 @@ public interface RandomSource {
 
     long nextLong();
 
+    default long m_188505_() {
+        return nextLong();
+    }
+
     boolean nextBoolean();
 
     float nextFloat();
@@ -18,6 +22,10 @@ public interface RandomSource {
     double nextDouble();
 
     double nextGaussian();
+
+    default double m_188583_() {
+        return nextGaussian();
+    }
 
     void setSeed(long seed);
 

@@ -28,6 +28,18 @@ public class ForgeMod {
     public static final RegistryObject<Attribute> ENTITY_REACH = ATTRIBUTES.register("entity_reach", () -> ENTITY_REACH_ATTRIBUTE);
     public static final RegistryObject<Attribute> STEP_HEIGHT_ADDITION = ATTRIBUTES.register("step_height_addition", () -> STEP_HEIGHT_ADDITION_ATTRIBUTE);
 
+    /** The vanilla fluids' types, which Forge registers under minecraft: ids in its fluid type registry. */
+    private static final DeferredRegister<net.minecraftforge.fluids.FluidType> FLUID_TYPES = DeferredRegister.create(net.minecraftforge.fluids.FluidType.REGISTRY_KEY, "minecraft");
+    public static final net.minecraftforge.fluids.FluidType EMPTY_FLUID_TYPE = new net.minecraftforge.fluids.FluidType(net.minecraftforge.fluids.FluidType.Properties.create()
+            .descriptionId("block.minecraft.air").canSwim(false).canDrown(false).density(0).viscosity(0).motionScale(0.0));
+    public static final net.minecraftforge.fluids.FluidType WATER_FLUID_TYPE = new net.minecraftforge.fluids.FluidType(net.minecraftforge.fluids.FluidType.Properties.create()
+            .descriptionId("block.minecraft.water"));
+    public static final net.minecraftforge.fluids.FluidType LAVA_FLUID_TYPE = new net.minecraftforge.fluids.FluidType(net.minecraftforge.fluids.FluidType.Properties.create()
+            .descriptionId("block.minecraft.lava").canSwim(false).canDrown(false).density(3000).viscosity(6000).temperature(1300).motionScale(0.0023333333333333335));
+    public static final RegistryObject<net.minecraftforge.fluids.FluidType> EMPTY_TYPE = FLUID_TYPES.register("empty", () -> EMPTY_FLUID_TYPE);
+    public static final RegistryObject<net.minecraftforge.fluids.FluidType> WATER_TYPE = FLUID_TYPES.register("water", () -> WATER_FLUID_TYPE);
+    public static final RegistryObject<net.minecraftforge.fluids.FluidType> LAVA_TYPE = FLUID_TYPES.register("lava", () -> LAVA_FLUID_TYPE);
+
     private ForgeMod() {
     }
 
@@ -35,5 +47,6 @@ public class ForgeMod {
     public static void register(IEventBus modBus) {
         Attributes.MAX_HEALTH.getDescriptionId();
         ATTRIBUTES.register(modBus);
+        FLUID_TYPES.register(modBus);
     }
 }

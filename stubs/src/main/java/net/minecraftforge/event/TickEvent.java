@@ -13,9 +13,16 @@ public class TickEvent extends Event {
 
     public final Type type;
     public final Phase phase;
+    /** The logical side the tick runs on (a level's or player's from its level). */
+    public final net.minecraftforge.fml.LogicalSide side;
 
     public TickEvent(Type type, Phase phase) {
+        this(type, type == Type.CLIENT || type == Type.RENDER ? net.minecraftforge.fml.LogicalSide.CLIENT : net.minecraftforge.fml.LogicalSide.SERVER, phase);
+    }
+
+    public TickEvent(Type type, net.minecraftforge.fml.LogicalSide side, Phase phase) {
         this.type = type;
+        this.side = side;
         this.phase = phase;
     }
 
@@ -32,11 +39,18 @@ public class TickEvent extends Event {
         }
     }
 
+    /** Posted on the Forge bus at the start and end of each client tick. */
+    public static class ClientTickEvent extends TickEvent {
+        public ClientTickEvent(Phase phase) {
+            super(Type.CLIENT, phase);
+        }
+    }
+
     public static class LevelTickEvent extends TickEvent {
         public final Level level;
 
         public LevelTickEvent(Phase phase, Level level) {
-            super(Type.LEVEL, phase);
+            super(Type.LEVEL, level.isClientSide() ? net.minecraftforge.fml.LogicalSide.CLIENT : net.minecraftforge.fml.LogicalSide.SERVER, phase);
             this.level = level;
         }
     }
@@ -45,7 +59,7 @@ public class TickEvent extends Event {
         public final Player player;
 
         public PlayerTickEvent(Phase phase, Player player) {
-            super(Type.PLAYER, phase);
+            super(Type.PLAYER, player.level().isClientSide() ? net.minecraftforge.fml.LogicalSide.CLIENT : net.minecraftforge.fml.LogicalSide.SERVER, phase);
             this.player = player;
         }
     }

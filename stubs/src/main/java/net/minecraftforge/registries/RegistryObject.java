@@ -44,6 +44,10 @@ public final class RegistryObject<T> implements Supplier<T> {
         return holder != null;
     }
 
+    public void ifPresent(java.util.function.Consumer<? super T> consumer) {
+        if (isPresent()) consumer.accept(get());
+    }
+
     public Optional<Holder<T>> getHolder() {
         return Optional.ofNullable(holder);
     }

@@ -1,6 +1,6 @@
 // Stand-in for Changed's transfur crystal: a small latex crystal that grows on dark latex ground
 // (a dark latex block, or a block covered with dark latex), breaks when that ground goes, and gives
-// transfur progress toward its form to a living non-latex entity that walks into it.
+// transfur progress toward its form to a living non-latex entity inside it, once a second.
 package net.ltxprogrammer.changed.block;
 
 import java.util.function.Supplier;
@@ -25,7 +25,7 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class TransfurCrystalBlock extends Block {
-    /** The progress one touch gives. */
+    /** The progress one second inside a crystal gives. */
     public static final float TOUCH_PROGRESS = 4.0F;
 
     private final Supplier<? extends TransfurVariant<?>> variant;
@@ -68,7 +68,7 @@ public class TransfurCrystalBlock extends Block {
     }
 
     static void touch(Level level, Entity entity, TransfurVariant<?> variant) {
-        if (level.isClientSide() || !(entity instanceof LivingEntity living) || variant == null) return;
+        if (level.isClientSide() || !(entity instanceof LivingEntity living) || variant == null || living.tickCount % 20 != 0) return;
         LatexType type = LatexType.getEntityLatexType(living);
         if (type != null && type != ChangedLatexTypes.NONE.get()) return;
         ProcessTransfur.progressTransfur(living, TOUCH_PROGRESS, variant, TransfurContext.hazard(TransfurCause.DARK_LATEX));

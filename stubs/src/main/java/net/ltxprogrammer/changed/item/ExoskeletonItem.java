@@ -5,6 +5,7 @@ package net.ltxprogrammer.changed.item;
 
 import java.util.function.Supplier;
 
+import net.ltxprogrammer.changed.data.AccessorySlotContext;
 import net.ltxprogrammer.changed.data.AccessorySlotType;
 import net.ltxprogrammer.changed.data.AccessorySlots;
 import net.ltxprogrammer.changed.entity.robot.Exoskeleton;
@@ -36,6 +37,11 @@ public class ExoskeletonItem<T extends Exoskeleton> extends Item implements Acce
     @Override
     public boolean allowedInSlot(ItemStack stack, LivingEntity wearer, AccessorySlotType slot) {
         return slot == ChangedAccessorySlots.FULL_BODY.get();
+    }
+
+    /** Worn: the suit itself does nothing each tick (its kinds add their own effects). */
+    @Override
+    public void accessoryTick(AccessorySlotContext<?> context) {
     }
 
     /** Puts the exoskeleton on: into the user's free full-body slot. */

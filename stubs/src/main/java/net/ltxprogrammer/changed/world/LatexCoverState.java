@@ -42,6 +42,15 @@ public final class LatexCoverState {
         return type == null || type == ChangedLatexTypes.NONE.get();
     }
 
+    /**
+     * Whether this cover (at {@code pos}) hides the face of {@code other} (at {@code otherPos})
+     * turned toward it: a cover hides the faces of covers of its own latex, as a fluid's faces
+     * between two of its blocks are not drawn.
+     */
+    public boolean canOcclude(net.minecraft.world.level.BlockGetter level, BlockPos pos, LatexCoverState other, BlockPos otherPos) {
+        return !isAir() && other != null && other.getType() == type;
+    }
+
     public boolean is(LatexType other) {
         return type == other;
     }

@@ -26,6 +26,6 @@ public class LocalPlayer extends Player {
 
     public void sync() {
         moveTo(server.getX(), server.getY(), server.getZ(), server.getYRot(), server.getXRot());
-        this.containerMenu = server.containerMenu;
+        this.f_36096_ = server.f_36096_;
     }
 }

@@ -28,6 +28,15 @@ public class MutableComponent implements Component {
         return this;
     }
 
+    /** Formats the text with a colour or style; the plain text (what the host prints) stays as it is. */
+    public MutableComponent withStyle(net.minecraft.ChatFormatting format) {
+        return this;
+    }
+
+    public MutableComponent m_130940_(net.minecraft.ChatFormatting format) {
+        return withStyle(format);
+    }
+
     @Override
     public String getString() {
         String base = args == null ? text : args.length == 0 ? text : text + Arrays.toString(args);

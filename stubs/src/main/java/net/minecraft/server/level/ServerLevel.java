@@ -27,6 +27,7 @@ public class ServerLevel extends Level implements WorldGenLevel {
     }
 
     private final BiConsumer<ServerLevel, ChunkPos> chunkFiller;
+    private final ServerChunkCache chunkSource = new ServerChunkCache(this);
     private final Map<Long, List<Scheduled>> scheduled = new TreeMap<>();
 
     public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension, int minBuildHeight, int height, BiConsumer<ServerLevel, ChunkPos> chunkFiller) {
@@ -42,6 +43,46 @@ public class ServerLevel extends Level implements WorldGenLevel {
     @Override
     public ServerLevel getLevel() {
         return this;
+    }
+
+    /** The level's chunk source: the generator its chunks are made with (none for a plain level). */
+    public ServerChunkCache getChunkSource() {
+        return chunkSource;
+    }
+
+    public ServerChunkCache m_7726_() {
+        return getChunkSource();
+    }
+
+    /** The chunk at chunk coordinates x, z, generated first if it was not yet. */
+    public net.minecraft.world.level.chunk.LevelChunk getChunk(int x, int z) {
+        getBlockState(new BlockPos(x << 4, getMinBuildHeight(), z << 4));
+        return new net.minecraft.world.level.chunk.LevelChunk(this, new ChunkPos(x, z));
+    }
+
+    public net.minecraft.world.level.chunk.LevelChunk m_6325_(int x, int z) {
+        return getChunk(x, z);
+    }
+
+    /** Whether the chunk at chunk coordinates x, z has been generated. */
+    public boolean hasChunk(int x, int z) {
+        return isChunkGenerated(new ChunkPos(x, z));
+    }
+
+    public boolean m_7232_(int x, int z) {
+        return hasChunk(x, z);
+    }
+
+    private net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplateManager structureTemplates;
+
+    /** The structure templates read from data/<ns>/structures/*.nbt. */
+    public net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplateManager getStructureManager() {
+        if (structureTemplates == null) structureTemplates = net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplateManager.shared();
+        return structureTemplates;
+    }
+
+    public net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplateManager m_215082_() {
+        return getStructureManager();
     }
 
     @Override

@@ -17,6 +17,8 @@ public class ServerPlayer extends Player {
     private int containerCounter;
 
     public final MinecraftServer f_8924_;
+    /** This player's connection (the mod reads it under its SRG name only). */
+    public final net.minecraft.server.network.ServerGamePacketListenerImpl f_8906_ = new net.minecraft.server.network.ServerGamePacketListenerImpl(this);
     /** The recipes this player has unlocked (the recipe book), by id. */
     private final java.util.Set<net.minecraft.resources.ResourceLocation> knownRecipes = new java.util.LinkedHashSet<>();
 
@@ -51,15 +53,15 @@ public class ServerPlayer extends Player {
     }
 
     public void openMenu(MenuProvider provider) {
-        if (containerMenu != inventoryMenu) closeContainer();
+        if (f_36096_ != inventoryMenu) closeContainer();
         containerCounter = containerCounter % 100 + 1;
         AbstractContainerMenu menu = provider.createMenu(containerCounter, getInventory(), this);
-        if (menu != null) containerMenu = menu;
+        if (menu != null) f_36096_ = menu;
     }
 
     @Override
     public void closeContainer() {
-        containerMenu.removed(this);
+        f_36096_.removed(this);
         super.closeContainer();
     }
 }

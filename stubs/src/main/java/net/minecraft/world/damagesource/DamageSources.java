@@ -16,8 +16,11 @@ public class DamageSources {
         this.damageTypes = access.registryOrThrow(Registries.DAMAGE_TYPE);
     }
 
+    /** Sources with no entity are made once per key, so callers may compare them by identity. */
+    private final java.util.Map<ResourceKey<DamageType>, DamageSource> plain = new java.util.HashMap<>();
+
     public DamageSource source(ResourceKey<DamageType> key) {
-        return new DamageSource(damageTypes.getHolderOrThrow(key));
+        return plain.computeIfAbsent(key, k -> new DamageSource(damageTypes.getHolderOrThrow(k)));
     }
 
     public DamageSource source(ResourceKey<DamageType> key, Entity entity) {
@@ -54,6 +57,19 @@ public class DamageSources {
 
     public DamageSource lava() {
         return source(DamageTypes.LAVA);
+    }
+
+    // The three fire/lava sources, under their SRG names (a fire-immune mob rejects all three).
+    public DamageSource m_269233_() {
+        return inFire();
+    }
+
+    public DamageSource m_269387_() {
+        return onFire();
+    }
+
+    public DamageSource m_269549_() {
+        return lava();
     }
 
     public DamageSource drown() {
@@ -115,5 +131,13 @@ public class DamageSources {
 
     public DamageSource witherSkull(Entity skull, Entity owner) {
         return source(DamageTypes.WITHER_SKULL, skull, owner);
+    }
+
+    public DamageSource m_269390_(Entity projectile, Entity owner) {
+        return thrown(projectile, owner);
+    }
+
+    public DamageSource m_269299_(Entity projectile, LivingEntity owner) {
+        return mobProjectile(projectile, owner);
     }
 }

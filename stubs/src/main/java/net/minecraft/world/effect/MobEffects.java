@@ -20,6 +20,14 @@ public class MobEffects {
     public static final MobEffect f_19611_ = NIGHT_VISION;
     public static final MobEffect f_19614_ = POISON;
 
+    // The dog food buff's three effects (speed, strength, resistance).
+    public static final MobEffect MOVEMENT_SPEED = register("speed", new MobEffect(MobEffectCategory.BENEFICIAL, 0x33EBFF));
+    public static final MobEffect f_19596_ = MOVEMENT_SPEED;
+    public static final MobEffect DAMAGE_BOOST = register("strength", new MobEffect(MobEffectCategory.BENEFICIAL, 0xFFC700));
+    public static final MobEffect f_19600_ = DAMAGE_BOOST;
+    public static final MobEffect DAMAGE_RESISTANCE = register("resistance", new MobEffect(MobEffectCategory.BENEFICIAL, 0x9146F0));
+    public static final MobEffect f_19606_ = DAMAGE_RESISTANCE;
+
     private static MobEffect register(String id, MobEffect effect) {
         return Registry.register(BuiltInRegistries.MOB_EFFECT, id, effect);
     }

@@ -287,6 +287,43 @@ public abstract class Entity {
         return BlockPos.containing(position.x, position.y - 0.2, position.z);
     }
 
+    public BlockPos m_20097_() {
+        return getOnPos();
+    }
+
+    /** Makes a game event at this entity's position, caused by it. */
+    public void gameEvent(net.minecraft.world.level.gameevent.GameEvent event) {
+        level.gameEvent(event, blockPosition, net.minecraft.world.level.gameevent.GameEvent.Context.of(this));
+    }
+
+    public void m_146850_(net.minecraft.world.level.gameevent.GameEvent event) {
+        gameEvent(event);
+    }
+
+    public int getBlockX() {
+        return blockPosition.getX();
+    }
+
+    public int m_146903_() {
+        return getBlockX();
+    }
+
+    public int getBlockY() {
+        return blockPosition.getY();
+    }
+
+    public int m_146904_() {
+        return getBlockY();
+    }
+
+    public int getBlockZ() {
+        return blockPosition.getZ();
+    }
+
+    public int m_146907_() {
+        return getBlockZ();
+    }
+
     public void setPos(double x, double y, double z) {
         position = new Vec3(x, y, z);
         blockPosition = BlockPos.containing(x, y, z);
@@ -724,6 +761,44 @@ public abstract class Entity {
         return level.getFluidState(BlockPos.containing(getX(), getEyeY(), getZ())).is(Fluids.WATER);
     }
 
+    /** Forge: whether the entity stands in a fluid of the given fluid type. */
+    public boolean isInFluidType(net.minecraftforge.fluids.FluidType type) {
+        return level.getFluidState(blockPosition).getType().getFluidType() == type;
+    }
+
+    // ---- air supply (plain value; the host does no drowning) ----
+
+    private int airSupply = 300;
+
+    public int getAirSupply() {
+        return airSupply;
+    }
+
+    public int m_20146_() {
+        return getAirSupply();
+    }
+
+    public void setAirSupply(int air) {
+        m_20301_(air);
+    }
+
+    public void m_20301_(int air) {
+        airSupply = air;
+    }
+
+    public int getMaxAirSupply() {
+        return m_6062_();
+    }
+
+    public int m_6062_() {
+        return 300;
+    }
+
+    /** Forge: whether the fluid at the eyes is of the given fluid type. */
+    public boolean isEyeInFluidType(net.minecraftforge.fluids.FluidType type) {
+        return level.getFluidState(BlockPos.containing(getX(), getEyeY(), getZ())).getType().getFluidType() == type;
+    }
+
     // ---- ticking ----
 
     public void tick() {
@@ -883,6 +958,25 @@ public abstract class Entity {
         return 0;
     }
 
+    /**
+     * Moves this entity to another dimension where the teleporter says (the same entity object
+     * leaves its level and joins the destination); null if it cannot go.
+     */
+    public Entity changeDimension(net.minecraft.server.level.ServerLevel destination, net.minecraftforge.common.util.ITeleporter teleporter) {
+        if (!(level instanceof net.minecraft.server.level.ServerLevel from) || isRemoved() || destination == null) return null;
+        net.minecraft.world.level.portal.PortalInfo info = teleporter.getPortalInfo(this, destination,
+                l -> new net.minecraft.world.level.portal.PortalInfo(position(), Vec3.ZERO, getYRot(), getXRot()));
+        if (info == null) return null;
+        return teleporter.placeEntity(this, from, destination, getYRot(), spawnPortal -> {
+            from.removeEntityFromLevel(this);
+            setLevel(destination);
+            moveTo(info.pos.x, info.pos.y, info.pos.z, info.yRot, info.xRot);
+            setDeltaMovement(info.speed);
+            destination.addFreshEntity(this);
+            return this;
+        });
+    }
+
     public void setRemoved(RemovalReason reason) {
         if (removalReason == null) removalReason = reason;
         ejectPassengers();
@@ -957,6 +1051,18 @@ public abstract class Entity {
 
     public void ejectPassengers() {
         for (Entity p : List.copyOf(passengers)) p.stopRiding();
+    }
+
+    public void m_20153_() {
+        ejectPassengers();
+    }
+
+    public List<Entity> m_20197_() {
+        return getPassengers();
+    }
+
+    public void m_8127_() {
+        stopRiding();
     }
 
     // ---- state flags ----

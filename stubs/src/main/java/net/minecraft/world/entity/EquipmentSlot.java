@@ -25,4 +25,8 @@ public enum EquipmentSlot {
     public String getName() {
         return name().toLowerCase();
     }
+
+    public Type m_20743_() {
+        return getType();
+    }
 }

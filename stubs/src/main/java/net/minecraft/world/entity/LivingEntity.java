@@ -63,6 +63,8 @@ public abstract class LivingEntity extends Entity {
     public float yBodyRot, yHeadRot;
     /** swinging: an arm swing is in progress. */
     public boolean f_20911_;
+    /** attackAnim: how far the current arm swing has gone, 0 to 1. */
+    public float f_20921_;
     public InteractionHand swingingArm;
     protected ItemStack useItem = ItemStack.EMPTY;
     protected int useItemRemaining;
@@ -335,6 +337,7 @@ public abstract class LivingEntity extends Entity {
         } else {
             f_20913_ = 0;
         }
+        f_20921_ = f_20913_ / 6.0F;
     }
 
     public void m_21011_(InteractionHand hand, boolean updateSelf) {
@@ -387,7 +390,12 @@ public abstract class LivingEntity extends Entity {
 
     protected void completeUsingItem() {
         if (!isUsingItem()) return;
+        ItemStack before = useItem.copy();
         ItemStack result = useItem.finishUsingItem(level(), this);
+        net.minecraftforge.event.entity.living.LivingEntityUseItemEvent.Finish finish =
+                new net.minecraftforge.event.entity.living.LivingEntityUseItemEvent.Finish(this, before, useItemRemaining, result);
+        net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(finish);
+        result = finish.getResultStack();
         if (result != useItem) setItemInHand(usedHand, result);
         stopUsingItem();
     }

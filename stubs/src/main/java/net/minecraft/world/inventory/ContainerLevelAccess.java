@@ -27,6 +27,10 @@ public interface ContainerLevelAccess {
         };
     }
 
+    static ContainerLevelAccess m_39289_(Level level, BlockPos pos) {
+        return create(level, pos);
+    }
+
     <T> Optional<T> evaluate(BiFunction<Level, BlockPos, T> function);
 
     default <T> T evaluate(BiFunction<Level, BlockPos, T> function, T fallback) {

@@ -289,6 +289,10 @@ public class Item implements ItemLike {
         return String.valueOf(BuiltInRegistries.ITEM.getKey(this));
     }
 
+    /** Forge: hands the item's client hooks (armour model, ...) to the client once; none by default. */
+    public void initializeClient(java.util.function.Consumer<net.minecraftforge.client.extensions.common.IClientItemExtensions> consumer) {
+    }
+
     public static class Properties {
         int maxStackSize = 64;
         int maxDamage;

@@ -87,6 +87,10 @@ public class Explosion {
         return source;
     }
 
+    public Entity m_253049_() {
+        return getDirectSourceEntity();
+    }
+
     public DamageSource getDamageSource() {
         return damageSource;
     }

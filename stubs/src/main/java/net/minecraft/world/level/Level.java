@@ -201,6 +201,22 @@ public abstract class Level implements LevelAccessor, AutoCloseable {
     }
 
     @Override
+    /** A game event at pos: the sculk sensors within its radius on the server receive it. */
+    public void gameEvent(net.minecraft.world.level.gameevent.GameEvent event, BlockPos pos, net.minecraft.world.level.gameevent.GameEvent.Context context) {
+        if (!(this instanceof net.minecraft.server.level.ServerLevel server)) return;
+        double r = event.getNotificationRadius();
+        for (BlockEntity be : new java.util.ArrayList<>(blockEntities.values())) {
+            if (be instanceof net.minecraft.world.level.block.entity.SculkSensorBlockEntity sensor
+                    && be.getBlockPos().distSqr(pos) <= r * r && !be.getBlockPos().equals(pos)) {
+                sensor.receive(server, pos, event, context.sourceEntity());
+            }
+        }
+    }
+
+    public void m_220407_(net.minecraft.world.level.gameevent.GameEvent event, BlockPos pos, net.minecraft.world.level.gameevent.GameEvent.Context context) {
+        gameEvent(event, pos, context);
+    }
+
     public BlockEntity getBlockEntity(BlockPos pos) {
         ensureGenerated(pos);
         return blockEntities.get(pos.asLong());
@@ -362,16 +378,7 @@ public abstract class Level implements LevelAccessor, AutoCloseable {
         if (MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(entity, this))) return false;
         entities.put(entity.getId(), entity);
         entity.onAddedToWorld();
-        if (!isClientSide) {
-            // Every player here tracks every entity here (no view distance in the stand-in).
-            if (entity instanceof Player joined) {
-                for (Entity other : List.copyOf(entities.values())) {
-                    if (other != joined) MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.PlayerEvent.StartTracking(joined, other));
-                }
-            } else {
-                for (Player p : List.copyOf(players())) MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.PlayerEvent.StartTracking(p, entity));
-            }
-        }
+        if (!isClientSide) newlyAdded.add(entity);
         return true;
     }
 
@@ -416,6 +423,10 @@ public abstract class Level implements LevelAccessor, AutoCloseable {
         return out;
     }
 
+    public List<? extends Player> m_6907_() {
+        return players();
+    }
+
     public void broadcastEntityEvent(Entity entity, byte event) {
         entity.handleEntityEvent(event);
     }
@@ -435,6 +446,15 @@ public abstract class Level implements LevelAccessor, AutoCloseable {
         events.add(String.format("sound %s at %.1f %.1f %.1f pitch %.2f", sound.getLocation(), x, y, z, pitch));
     }
 
+    /** A sound only the local client hears (recorded like any other sound). */
+    public void playLocalSound(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch, boolean distanceDelay) {
+        playSound(null, x, y, z, sound, source, volume, pitch);
+    }
+
+    public void m_7785_(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch, boolean distanceDelay) {
+        playLocalSound(x, y, z, sound, source, volume, pitch, distanceDelay);
+    }
+
     public void m_6263_(Player except, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
         playSound(except, x, y, z, sound, source, volume, pitch);
     }
@@ -450,6 +470,10 @@ public abstract class Level implements LevelAccessor, AutoCloseable {
     @Override
     public void addParticle(ParticleOptions options, double x, double y, double z, double dx, double dy, double dz) {
         events.add(String.format("particle %s at %.1f %.1f %.1f", BuiltInRegistries.PARTICLE_TYPE.getKey(options.getType()), x, y, z));
+    }
+
+    public void m_7106_(ParticleOptions options, double x, double y, double z, double dx, double dy, double dz) {
+        addParticle(options, x, y, z, dx, dy, dz);
     }
 
     public Explosion explode(Entity source, double x, double y, double z, float radius, ExplosionInteraction interaction) {
@@ -481,7 +505,31 @@ public abstract class Level implements LevelAccessor, AutoCloseable {
     }
 
     /** Ticks entities, block entities and scheduled work; server levels add random ticks. */
+    /** Entities added since the last tick: players start tracking them at the start of the next tick. */
+    private final List<Entity> newlyAdded = new ArrayList<>();
+
+    /** Every player here tracks every entity here (no view distance in the stand-in); as in the game,
+     * tracking starts on the level's tick after the entity was added. */
+    private void startTracking() {
+        List<Entity> added = List.copyOf(newlyAdded);
+        newlyAdded.clear();
+        for (Entity entity : added) {
+            if (entity.isRemoved()) continue;
+            if (entity instanceof Player joined) {
+                for (Entity other : List.copyOf(entities.values())) {
+                    if (other != joined && !added.contains(other)) MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.PlayerEvent.StartTracking(joined, other));
+                }
+            }
+            for (Player p : List.copyOf(players())) {
+                if (p == entity) continue;
+                MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.PlayerEvent.StartTracking(p, entity));
+                if (p instanceof net.minecraft.server.level.ServerPlayer sp) entity.startSeenByPlayer(sp);
+            }
+        }
+    }
+
     public void tickLevel() {
+        if (!isClientSide) startTracking();
         gameTime++;
         if (getGameRules().getBoolean(GameRules.RULE_DAYLIGHT)) dayTime++;
         for (BlockEntity be : blockEntities()) {

@@ -23,6 +23,10 @@ public interface LevelAccessor extends LevelReader, EntityGetter {
 
     boolean removeBlock(BlockPos pos, boolean isMoving);
 
+    default boolean m_7471_(BlockPos pos, boolean isMoving) {
+        return removeBlock(pos, isMoving);
+    }
+
     boolean destroyBlock(BlockPos pos, boolean drop, Entity breaker);
 
     default boolean destroyBlock(BlockPos pos, boolean drop) {

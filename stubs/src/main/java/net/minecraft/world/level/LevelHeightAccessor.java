@@ -22,6 +22,15 @@ public interface LevelHeightAccessor {
         return getMaxBuildHeight();
     }
 
+    /** The height portals and chorus fruit may reach (the whole height here). */
+    default int getLogicalHeight() {
+        return getHeight();
+    }
+
+    default int m_143344_() {
+        return getLogicalHeight();
+    }
+
     default boolean isOutsideBuildHeight(int y) {
         return y < getMinBuildHeight() || y >= getMaxBuildHeight();
     }

@@ -5,6 +5,7 @@ import net.minecraft.core.BlockPos;
 
 public class AABB {
     public final double minX, minY, minZ, maxX, maxY, maxZ;
+    public final double f_82288_, f_82289_, f_82290_, f_82291_, f_82292_, f_82293_;
 
     public AABB(double x1, double y1, double z1, double x2, double y2, double z2) {
         minX = Math.min(x1, x2);
@@ -13,6 +14,12 @@ public class AABB {
         maxX = Math.max(x1, x2);
         maxY = Math.max(y1, y2);
         maxZ = Math.max(z1, z2);
+        f_82288_ = minX;
+        f_82289_ = minY;
+        f_82290_ = minZ;
+        f_82291_ = maxX;
+        f_82292_ = maxY;
+        f_82293_ = maxZ;
     }
 
     public AABB(BlockPos pos) {
@@ -111,5 +118,13 @@ public class AABB {
     @Override
     public String toString() {
         return "AABB[" + minX + ", " + minY + ", " + minZ + "] -> [" + maxX + ", " + maxY + ", " + maxZ + "]";
+    }
+
+    public AABB m_82386_(double dx, double dy, double dz) {
+        return move(dx, dy, dz);
+    }
+
+    public AABB m_82383_(Vec3 v) {
+        return move(v);
     }
 }

@@ -152,4 +152,32 @@ public class Vec3 {
     public String toString() {
         return "(" + x + ", " + y + ", " + z + ")";
     }
+
+    public Vec3 m_82490_(double f) {
+        return scale(f);
+    }
+
+    public Vec3 m_82546_(Vec3 v) {
+        return subtract(v);
+    }
+
+    public Vec3 m_82541_() {
+        return normalize();
+    }
+
+    public Vec3 m_82549_(Vec3 v) {
+        return add(v);
+    }
+
+    public Vec3 m_82520_(double dx, double dy, double dz) {
+        return add(dx, dy, dz);
+    }
+
+    public double m_82557_(Vec3 v) {
+        return distanceToSqr(v);
+    }
+
+    public double m_82556_() {
+        return lengthSqr();
+    }
 }

@@ -1,11 +1,5 @@
 package net.syrero.furmutage.entity.client.model;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.blaze3d.vertex.VertexConsumer;
-
-import net.ltxprogrammer.changed.client.renderer.animate.HumanoidAnimator;
-import net.ltxprogrammer.changed.client.renderer.model.AdvancedHumanoidModel;
-import net.ltxprogrammer.changed.client.renderer.model.AdvancedHumanoidModelInterface;
 import net.ltxprogrammer.changed.entity.ChangedEntity;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.model.geom.PartPose;
@@ -13,35 +7,15 @@ import net.minecraft.client.model.geom.builders.CubeListBuilder;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.model.geom.builders.MeshDefinition;
 import net.minecraft.client.model.geom.builders.PartDefinition;
-import net.minecraft.world.entity.HumanoidArm;
 
 /**
  * Centaur: a humanoid upper body on a lower torso, whose front legs are the leg parts getLeg hands
  * out. The renderer's SaddleLayer draws this same model with the saddle texture.
  * Baked from ModModelLayers.DARK_LATEX_CENTAUR_LAYER; the parts carry Changed's humanoid part names.
  */
-public class DarkLatexCentaurModel<T extends ChangedEntity> extends AdvancedHumanoidModel<T> implements AdvancedHumanoidModelInterface<T, DarkLatexCentaurModel<T>> {
-    private final ModelPart Head;
-    private final ModelPart Torso;
-    private final ModelPart RightArm;
-    private final ModelPart LeftArm;
-    private final ModelPart LowerTorso;
-    private final ModelPart RightLeg;
-    private final ModelPart LeftLeg;
-    private final ModelPart Tail;
-    private final HumanoidAnimator<T, DarkLatexCentaurModel<T>> animator;
-
+public class DarkLatexCentaurModel<T extends ChangedEntity> extends ChangedStyleHumanoidModel<T, DarkLatexCentaurModel<T>> {
     public DarkLatexCentaurModel(ModelPart root) {
         super(root);
-        this.Head = root.getChild("Head");
-        this.Torso = root.getChild("Torso");
-        this.RightArm = root.getChild("RightArm");
-        this.LeftArm = root.getChild("LeftArm");
-        this.LowerTorso = root.getChild("LowerTorso");
-        this.RightLeg = root.getChild("RightLeg");
-        this.LeftLeg = root.getChild("LeftLeg");
-        this.Tail = root.getChild("Tail");
-        this.animator = HumanoidAnimator.of(this);
     }
 
     public static LayerDefinition createBodyLayer() {
@@ -66,48 +40,5 @@ public class DarkLatexCentaurModel<T extends ChangedEntity> extends AdvancedHuma
                 PartPose.offset(0.0F, 2.0F, 8.0F));
 
         return LayerDefinition.create(meshdefinition, 64, 64);
-    }
-
-    @Override
-    public void setupAnim(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
-        animator.setupAnimation(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
-        super.setupAnim(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
-    }
-
-    @Override
-    public ModelPart getArm(HumanoidArm arm) {
-        return arm == HumanoidArm.LEFT ? this.LeftArm : this.RightArm;
-    }
-
-    @Override
-    public ModelPart getLeg(HumanoidArm leg) {
-        return leg == HumanoidArm.LEFT ? this.LeftLeg : this.RightLeg;
-    }
-
-    @Override
-    public ModelPart getHead() {
-        return this.Head;
-    }
-
-    @Override
-    public ModelPart getTorso() {
-        return this.Torso;
-    }
-
-    @Override
-    public HumanoidAnimator<T, DarkLatexCentaurModel<T>> getAnimator(T entity) {
-        return this.animator;
-    }
-
-    @Override
-    public void renderToBuffer(PoseStack poseStack, VertexConsumer vertexConsumer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
-        Head.render(poseStack, vertexConsumer, packedLight, packedOverlay, red, green, blue, alpha);
-        Torso.render(poseStack, vertexConsumer, packedLight, packedOverlay, red, green, blue, alpha);
-        RightArm.render(poseStack, vertexConsumer, packedLight, packedOverlay, red, green, blue, alpha);
-        LeftArm.render(poseStack, vertexConsumer, packedLight, packedOverlay, red, green, blue, alpha);
-        LowerTorso.render(poseStack, vertexConsumer, packedLight, packedOverlay, red, green, blue, alpha);
-        RightLeg.render(poseStack, vertexConsumer, packedLight, packedOverlay, red, green, blue, alpha);
-        LeftLeg.render(poseStack, vertexConsumer, packedLight, packedOverlay, red, green, blue, alpha);
-        Tail.render(poseStack, vertexConsumer, packedLight, packedOverlay, red, green, blue, alpha);
     }
 }

@@ -1,43 +1,19 @@
 package net.syrero.furmutage.entity.client.model;
 
-import net.minecraft.client.model.HierarchicalModel;
 import net.minecraft.client.model.geom.ModelPart;
-import net.minecraft.client.model.geom.PartPose;
-import net.minecraft.client.model.geom.builders.CubeListBuilder;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
-import net.minecraft.client.model.geom.builders.MeshDefinition;
-import net.minecraft.client.model.geom.builders.PartDefinition;
 import net.minecraft.world.entity.Entity;
 
 /**
  * Squid dog body.
  * Baked from ModModelLayers.DEEPSLATE_LATEX_SQUID_DOG_FEMALE_LAYER.
- * Nothing reads a part by name, so the body is one cube under the root.
  */
-public class DeepSlateLatexSquidDogFemaleModel<T extends Entity> extends HierarchicalModel<T> {
-    private final ModelPart root;
-
+public class DeepSlateLatexSquidDogFemaleModel<T extends Entity> extends SingleBoxModel<T> {
     public DeepSlateLatexSquidDogFemaleModel(ModelPart root) {
-        this.root = root;
+        super(root);
     }
 
     public static LayerDefinition createBodyLayer() {
-        MeshDefinition meshdefinition = new MeshDefinition();
-        PartDefinition partdefinition = meshdefinition.getRoot();
-
-        partdefinition.addOrReplaceChild("body", CubeListBuilder.create().texOffs(0, 0).addBox(-4.0F, -28.0F, -3.0F, 8.0F, 28.0F, 6.0F),
-                PartPose.offset(0.0F, 24.0F, 0.0F));
-
-        return LayerDefinition.create(meshdefinition, 64, 64);
-    }
-
-    @Override
-    public void setupAnim(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
-        // No keyframe animation exists for this model, so it stays in its rest pose.
-    }
-
-    @Override
-    public ModelPart root() {
-        return this.root;
+        return singleBox(-4.0F, -28.0F, -3.0F, 8.0F, 28.0F, 6.0F);
     }
 }

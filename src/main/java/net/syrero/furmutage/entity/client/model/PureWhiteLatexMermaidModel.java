@@ -1,98 +1,19 @@
 package net.syrero.furmutage.entity.client.model;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.blaze3d.vertex.VertexConsumer;
-
-import net.ltxprogrammer.changed.client.renderer.animate.HumanoidAnimator;
-import net.ltxprogrammer.changed.client.renderer.model.AdvancedHumanoidModel;
-import net.ltxprogrammer.changed.client.renderer.model.AdvancedHumanoidModelInterface;
 import net.ltxprogrammer.changed.entity.ChangedEntity;
 import net.minecraft.client.model.geom.ModelPart;
-import net.minecraft.client.model.geom.PartPose;
-import net.minecraft.client.model.geom.builders.CubeListBuilder;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
-import net.minecraft.client.model.geom.builders.MeshDefinition;
-import net.minecraft.client.model.geom.builders.PartDefinition;
-import net.minecraft.world.entity.HumanoidArm;
 
 /**
  * Legless body: the abdomen stands in for both legs, matching the legless armor set the renderer picks.
  * Baked from ModModelLayers.PURE_WHITE_LATEX_MERMAID_LAYER; the parts carry Changed's humanoid part names.
  */
-public class PureWhiteLatexMermaidModel<T extends ChangedEntity> extends AdvancedHumanoidModel<T> implements AdvancedHumanoidModelInterface<T, PureWhiteLatexMermaidModel<T>> {
-    private final ModelPart Head;
-    private final ModelPart Torso;
-    private final ModelPart RightArm;
-    private final ModelPart LeftArm;
-    private final ModelPart Abdomen;
-    private final HumanoidAnimator<T, PureWhiteLatexMermaidModel<T>> animator;
-
+public class PureWhiteLatexMermaidModel<T extends ChangedEntity> extends ChangedStyleHumanoidModel<T, PureWhiteLatexMermaidModel<T>> {
     public PureWhiteLatexMermaidModel(ModelPart root) {
         super(root);
-        this.Head = root.getChild("Head");
-        this.Torso = root.getChild("Torso");
-        this.RightArm = root.getChild("RightArm");
-        this.LeftArm = root.getChild("LeftArm");
-        this.Abdomen = root.getChild("Abdomen");
-        this.animator = HumanoidAnimator.of(this);
     }
 
     public static LayerDefinition createBodyLayer() {
-        MeshDefinition meshdefinition = new MeshDefinition();
-        PartDefinition partdefinition = meshdefinition.getRoot();
-
-        partdefinition.addOrReplaceChild("Head", CubeListBuilder.create().texOffs(0, 0).addBox(-4.0F, -8.0F, -4.0F, 8.0F, 8.0F, 8.0F),
-                PartPose.offset(0.0F, 0.0F, 0.0F));
-        partdefinition.addOrReplaceChild("Torso", CubeListBuilder.create().texOffs(16, 16).addBox(-4.0F, 0.0F, -2.0F, 8.0F, 12.0F, 4.0F),
-                PartPose.offset(0.0F, 0.0F, 0.0F));
-        partdefinition.addOrReplaceChild("RightArm", CubeListBuilder.create().texOffs(40, 16).addBox(-3.0F, -2.0F, -2.0F, 4.0F, 12.0F, 4.0F),
-                PartPose.offset(-5.0F, 2.0F, 0.0F));
-        partdefinition.addOrReplaceChild("LeftArm", CubeListBuilder.create().texOffs(32, 48).addBox(-1.0F, -2.0F, -2.0F, 4.0F, 12.0F, 4.0F),
-                PartPose.offset(5.0F, 2.0F, 0.0F));
-        partdefinition.addOrReplaceChild("Abdomen", CubeListBuilder.create().texOffs(0, 32).addBox(-3.5F, 0.0F, -2.0F, 7.0F, 12.0F, 4.0F),
-                PartPose.offset(0.0F, 12.0F, 0.0F));
-
-        return LayerDefinition.create(meshdefinition, 64, 64);
-    }
-
-    @Override
-    public void setupAnim(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
-        animator.setupAnimation(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
-        super.setupAnim(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
-    }
-
-    @Override
-    public ModelPart getArm(HumanoidArm arm) {
-        return arm == HumanoidArm.LEFT ? this.LeftArm : this.RightArm;
-    }
-
-    @Override
-    public ModelPart getLeg(HumanoidArm leg) {
-        // No legs: the abdomen answers for both sides.
-        return this.Abdomen;
-    }
-
-    @Override
-    public ModelPart getHead() {
-        return this.Head;
-    }
-
-    @Override
-    public ModelPart getTorso() {
-        return this.Torso;
-    }
-
-    @Override
-    public HumanoidAnimator<T, PureWhiteLatexMermaidModel<T>> getAnimator(T entity) {
-        return this.animator;
-    }
-
-    @Override
-    public void renderToBuffer(PoseStack poseStack, VertexConsumer vertexConsumer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
-        Head.render(poseStack, vertexConsumer, packedLight, packedOverlay, red, green, blue, alpha);
-        Torso.render(poseStack, vertexConsumer, packedLight, packedOverlay, red, green, blue, alpha);
-        RightArm.render(poseStack, vertexConsumer, packedLight, packedOverlay, red, green, blue, alpha);
-        LeftArm.render(poseStack, vertexConsumer, packedLight, packedOverlay, red, green, blue, alpha);
-        Abdomen.render(poseStack, vertexConsumer, packedLight, packedOverlay, red, green, blue, alpha);
+        return leglessBodyLayer();
     }
 }

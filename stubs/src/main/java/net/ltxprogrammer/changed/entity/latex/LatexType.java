@@ -33,6 +33,11 @@ public class LatexType {
         return false;
     }
 
+    /** The block made of this latex (the block a cover of it looks like); null for none. */
+    public net.minecraft.world.level.block.Block getBlock() {
+        return null;
+    }
+
     /** A variant this latex turns its victims into (one of its own, picked at random), or null. */
     public TransfurVariant<?> getTransfurVariant(TransfurCause cause, RandomSource random) {
         if (variants.isEmpty()) return null;

@@ -6,7 +6,9 @@ import java.util.List;
 import java.util.function.Supplier;
 
 import net.ltxprogrammer.changed.entity.variant.TransfurVariant;
+import net.ltxprogrammer.changed.init.ChangedBlocks;
 import net.minecraft.core.Direction;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
 
 public abstract class SpreadingLatexType extends LatexType {
@@ -42,11 +44,21 @@ public abstract class SpreadingLatexType extends LatexType {
         public WhiteLatex(List<Supplier<? extends TransfurVariant<?>>> variants) {
             super(variants);
         }
+
+        @Override
+        public Block getBlock() {
+            return ChangedBlocks.WHITE_LATEX_BLOCK.get();
+        }
     }
 
     public static class DarkLatex extends SpreadingLatexType {
         public DarkLatex(List<Supplier<? extends TransfurVariant<?>>> variants) {
             super(variants);
+        }
+
+        @Override
+        public Block getBlock() {
+            return ChangedBlocks.DARK_LATEX_BLOCK.get();
         }
     }
 }

@@ -199,10 +199,9 @@ public class Exoskeleton extends PathfinderMob {
         spawnAtLocation(getDropItem());
     }
 
-    /** An empty-handed right click puts the exoskeleton on (if the full-body slot is free). */
+    /** A right click puts the exoskeleton on (if the full-body slot is free). */
     @Override
     protected InteractionResult m_6071_(Player player, InteractionHand hand) {
-        if (!player.getItemInHand(hand).isEmpty()) return super.m_6071_(player, hand);
         boolean worn = AccessorySlots.getForEntity(player)
                 .map(slots -> slots.moveToSlot(ChangedAccessorySlots.FULL_BODY.get(), getDropItem()))
                 .orElse(false);

@@ -63,7 +63,16 @@ public final class ModelLayers {
     public static final ModelLayerLocation CAVE_SPIDER = register("cave_spider", "main", SpiderModel::createBodyLayer);
     public static final ModelLayerLocation ELDER_GUARDIAN = register("elder_guardian", "main", GuardianModel::createBodyLayer);
 
+    public static final ModelLayerLocation MOOSHROOM = register("mooshroom", "main", CowModel::createBodyLayer);
+    public static final ModelLayerLocation WITHER_SKULL = register("wither_skull", "main", ModelLayers::skull);
+
     private ModelLayers() {
+    }
+
+    private static LayerDefinition skull() {
+        net.minecraft.client.model.geom.builders.MeshDefinition mesh = new net.minecraft.client.model.geom.builders.MeshDefinition();
+        mesh.getRoot().addOrReplaceChild("head", net.minecraft.client.model.geom.builders.CubeListBuilder.create().addBox(-4, -8, -4, 8, 8, 8), PartPose.ZERO);
+        return LayerDefinition.create(mesh, 64, 64);
     }
 
     private static ModelLayerLocation register(String path, String layer, Supplier<LayerDefinition> definition) {

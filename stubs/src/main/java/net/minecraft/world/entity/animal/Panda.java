@@ -17,6 +17,69 @@ public class Panda extends Animal {
         super(type, level);
     }
 
+    /** A panda's genes; the main gene shows (the lazy one has its own look). */
+    public enum Gene {
+        NORMAL, LAZY, WORRIED, PLAYFUL, BROWN, WEAK, AGGRESSIVE;
+
+        public String getSerializedName() {
+            return name().toLowerCase(java.util.Locale.ROOT);
+        }
+
+        public static Gene byName(String name) {
+            for (Gene g : values()) if (g.getSerializedName().equals(name)) return g;
+            return NORMAL;
+        }
+    }
+
+    private Gene mainGene = Gene.NORMAL;
+    private Gene hiddenGene = Gene.NORMAL;
+
+    public Gene getMainGene() {
+        return m_29154_();
+    }
+
+    public Gene m_29154_() {
+        return mainGene;
+    }
+
+    public void setMainGene(Gene gene) {
+        m_29099_(gene);
+    }
+
+    public void m_29099_(Gene gene) {
+        mainGene = gene;
+    }
+
+    public Gene getHiddenGene() {
+        return m_29155_();
+    }
+
+    public Gene m_29155_() {
+        return hiddenGene;
+    }
+
+    public void setHiddenGene(Gene gene) {
+        m_29116_(gene);
+    }
+
+    public void m_29116_(Gene gene) {
+        hiddenGene = gene;
+    }
+
+    @Override
+    protected void addAdditionalSaveData(net.minecraft.nbt.CompoundTag tag) {
+        super.addAdditionalSaveData(tag);
+        tag.putString("MainGene", mainGene.getSerializedName());
+        tag.putString("HiddenGene", hiddenGene.getSerializedName());
+    }
+
+    @Override
+    protected void readAdditionalSaveData(net.minecraft.nbt.CompoundTag tag) {
+        super.readAdditionalSaveData(tag);
+        if (tag.contains("MainGene")) mainGene = Gene.byName(tag.getString("MainGene"));
+        if (tag.contains("HiddenGene")) hiddenGene = Gene.byName(tag.getString("HiddenGene"));
+    }
+
     public static AttributeSupplier.Builder createAttributes() {
         return Mob.createMobAttributes().add(Attributes.MOVEMENT_SPEED, 0.15).add(Attributes.ATTACK_DAMAGE, 6.0);
     }

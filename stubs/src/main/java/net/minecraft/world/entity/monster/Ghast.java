@@ -22,6 +22,24 @@ public class Ghast extends FlyingMob {
     }
 
     private int explosionPower = 1;
+    private boolean charging;
+
+    /** Whether the ghast is about to shoot (its face shows it). */
+    public boolean isCharging() {
+        return m_32756_();
+    }
+
+    public boolean m_32756_() {
+        return charging;
+    }
+
+    public void setCharging(boolean charging) {
+        m_32758_(charging);
+    }
+
+    public void m_32758_(boolean charging) {
+        this.charging = charging;
+    }
 
     /** The power of this ghast's fireballs' explosions (saved as ExplosionPower). */
     public int getExplosionPower() {

@@ -26,14 +26,14 @@ public abstract class Player extends LivingEntity implements net.ltxprogrammer.c
     protected FoodData foodData = new FoodData();
     private final ItemCooldowns cooldowns = new ItemCooldowns();
     public final InventoryMenu inventoryMenu;
-    public AbstractContainerMenu containerMenu;
+    public AbstractContainerMenu f_36096_;
     private final String name;
 
     protected Player(Level level, String name) {
         super(EntityType.PLAYER, level);
         this.name = name;
         this.inventoryMenu = new InventoryMenu(inventory, !level.isClientSide, this);
-        this.containerMenu = inventoryMenu;
+        this.f_36096_ = inventoryMenu;
     }
 
     public static AttributeSupplier.Builder createAttributes() {
@@ -44,6 +44,15 @@ public abstract class Player extends LivingEntity implements net.ltxprogrammer.c
 
     public String getScoreboardName() {
         return name;
+    }
+
+    /** The player's account: the entity's UUID and the player's name. */
+    public com.mojang.authlib.GameProfile getGameProfile() {
+        return new com.mojang.authlib.GameProfile(getUUID(), name);
+    }
+
+    public com.mojang.authlib.GameProfile m_36316_() {
+        return getGameProfile();
     }
 
     @Override
@@ -209,7 +218,7 @@ public abstract class Player extends LivingEntity implements net.ltxprogrammer.c
     }
 
     public void closeContainer() {
-        containerMenu = inventoryMenu;
+        f_36096_ = inventoryMenu;
     }
 
     @Override
@@ -218,7 +227,7 @@ public abstract class Player extends LivingEntity implements net.ltxprogrammer.c
         super.m_8119_();
         ++attackStrengthTicker;
         cooldowns.tick();
-        if (containerMenu != inventoryMenu && !containerMenu.stillValid(this)) closeContainer();
+        if (f_36096_ != inventoryMenu && !f_36096_.stillValid(this)) closeContainer();
         MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, this));
     }
 

@@ -93,6 +93,10 @@ public class UseOnContext {
         return level;
     }
 
+    public Direction m_8125_() {
+        return getHorizontalDirection();
+    }
+
     public Direction getHorizontalDirection() {
         return player == null ? Direction.NORTH : Direction.fromYRot(player.getYRot());
     }

@@ -1,5 +1,5 @@
-// Stand-in for Minecraft's leaves: DISTANCE to the nearest log (1-7) and PERSISTENT; leaves that
-// are neither persistent nor within 6 of a log decay on a random tick.
+// Stand-in for Minecraft's leaves: DISTANCE to the nearest log (1-7), PERSISTENT and WATERLOGGED;
+// leaves that are neither persistent nor within 6 of a log decay on a random tick.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.BlockPos;
@@ -7,6 +7,7 @@ import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.tags.BlockTags;
 import net.minecraft.util.RandomSource;
+import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
@@ -19,15 +20,16 @@ public class LeavesBlock extends Block {
     public static final IntegerProperty f_54418_ = DISTANCE;
     public static final BooleanProperty PERSISTENT = BlockStateProperties.PERSISTENT;
     public static final BooleanProperty f_54419_ = PERSISTENT;
+    public static final BooleanProperty WATERLOGGED = BlockStateProperties.WATERLOGGED;
 
     public LeavesBlock(Properties properties) {
         super(properties.randomTicks());
-        registerDefaultState(stateDefinition.any().setValue(DISTANCE, 7).setValue(PERSISTENT, false));
+        registerDefaultState(stateDefinition.any().setValue(DISTANCE, 7).setValue(PERSISTENT, false).setValue(WATERLOGGED, false));
     }
 
     @Override
-    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
-        builder.add(DISTANCE, PERSISTENT);
+    protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
+        builder.add(DISTANCE, PERSISTENT, WATERLOGGED);
     }
 
     @Override
@@ -36,7 +38,7 @@ public class LeavesBlock extends Block {
     }
 
     @Override
-    public void randomTick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
+    public void m_213898_(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
         BlockState updated = withDistance(state, level, pos);
         if (updated.getValue(DISTANCE) == 7 && !updated.getValue(PERSISTENT)) {
             dropResources(state, level, pos);
@@ -44,6 +46,16 @@ public class LeavesBlock extends Block {
         } else if (updated != state) {
             level.setBlock(pos, updated, 3);
         }
+    }
+
+    @Override
+    public BlockState m_7417_(BlockState state, Direction direction, BlockState neighborState, LevelAccessor level, BlockPos pos, BlockPos neighborPos) {
+        return withDistance(state, level, pos);
+    }
+
+    @Override
+    public BlockState m_5573_(BlockPlaceContext context) {
+        return withDistance(defaultBlockState().setValue(PERSISTENT, true), context.getLevel(), context.getClickedPos());
     }
 
     /** The state with DISTANCE recomputed from the neighbours (a log counts as distance 0). */

@@ -19,6 +19,13 @@ public abstract class Fluid {
         return fluid == this;
     }
 
+    /** Forge's fluid type of this fluid (the vanilla fluids answer Forge's water/lava types). */
+    public net.minecraftforge.fluids.FluidType getFluidType() {
+        if (this == Fluids.WATER) return net.minecraftforge.common.ForgeMod.WATER_FLUID_TYPE;
+        if (this == Fluids.LAVA) return net.minecraftforge.common.ForgeMod.LAVA_FLUID_TYPE;
+        return net.minecraftforge.common.ForgeMod.EMPTY_FLUID_TYPE;
+    }
+
     /** The block that holds this fluid as a state (air for none). */
     public BlockState createLegacyBlock(FluidState state) {
         return Blocks.AIR.defaultBlockState();

@@ -47,6 +47,10 @@ public class FluidState {
         return BuiltInRegistries.FLUID.isInTag(tag, fluid);
     }
 
+    public boolean m_205070_(TagKey<Fluid> tag) {
+        return is(tag);
+    }
+
     public net.minecraft.world.level.block.state.BlockState createLegacyBlock() {
         return fluid.createLegacyBlock(this);
     }

@@ -13,6 +13,10 @@ public final class Shapes {
     private Shapes() {
     }
 
+    public static VoxelShape m_83040_() {
+        return empty();
+    }
+
     public static VoxelShape empty() {
         return EMPTY;
     }
@@ -33,5 +37,9 @@ public final class Shapes {
         List<AABB> all = new ArrayList<>(first.toAabbs());
         for (VoxelShape s : others) all.addAll(s.toAabbs());
         return new VoxelShape(all);
+    }
+
+    public static VoxelShape m_83144_() {
+        return block();
     }
 }

@@ -101,6 +101,13 @@ public class PlayerInteractEvent extends PlayerEvent {
         }
     }
 
+    /** A left click with nothing under the cursor (the client posts it). */
+    public static class LeftClickEmpty extends PlayerInteractEvent {
+        public LeftClickEmpty(Player player) {
+            super(player, InteractionHand.MAIN_HAND, player.blockPosition(), null);
+        }
+    }
+
     @Cancelable
     public static class EntityInteract extends PlayerInteractEvent {
         private final Entity target;

@@ -76,4 +76,12 @@ public class AttributeInstance {
     public double m_22135_() {
         return getValue();
     }
+
+    public void m_22120_(UUID id) {
+        removeModifier(id);
+    }
+
+    public void m_22118_(AttributeModifier modifier) {
+        addTransientModifier(modifier);
+    }
 }

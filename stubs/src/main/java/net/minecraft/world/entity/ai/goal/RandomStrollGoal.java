@@ -23,6 +23,14 @@ public class RandomStrollGoal extends Goal {
         setFlags(EnumSet.of(Flag.MOVE));
     }
 
+    /**
+     * checkNoActionTime: in the game a mob left idle far from players for a while stops strolling;
+     * the stand-in keeps no idle time (the host's player is always near), so the flag changes nothing.
+     */
+    public RandomStrollGoal(PathfinderMob mob, double speed, int interval, boolean checkNoActionTime) {
+        this(mob, speed, interval);
+    }
+
     @Override
     public boolean m_8036_() {
         if (mob.isVehicle() || mob.getRandom().nextInt(reducedTickDelay(interval)) != 0) return false;

@@ -1,4 +1,5 @@
-// Stand-in for Minecraft's block entity type: a factory and the blocks it is valid for.
+// Stand-in for Minecraft's block entity type: a factory and the blocks it is valid for (and the
+// vanilla types the mod names).
 package net.minecraft.world.level.block.entity;
 
 import java.util.Set;
@@ -8,6 +9,17 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class BlockEntityType<T extends BlockEntity> {
+    public static final BlockEntityType<SculkSensorBlockEntity> SCULK_SENSOR = register("sculk_sensor",
+            Builder.of(SculkSensorBlockEntity::new, net.minecraft.world.level.block.Blocks.SCULK_SENSOR));
+    public static final BlockEntityType<SculkSensorBlockEntity> f_155257_ = SCULK_SENSOR;
+    public static final BlockEntityType<SculkCatalystBlockEntity> SCULK_CATALYST = register("sculk_catalyst",
+            Builder.of(SculkCatalystBlockEntity::new, net.minecraft.world.level.block.Blocks.SCULK_CATALYST));
+    public static final BlockEntityType<SculkCatalystBlockEntity> f_222758_ = SCULK_CATALYST;
+
+    private static <T extends BlockEntity> BlockEntityType<T> register(String id, Builder<T> builder) {
+        return net.minecraft.core.Registry.register(net.minecraft.core.registries.BuiltInRegistries.BLOCK_ENTITY_TYPE, id, builder.build(null));
+    }
+
     private final BlockEntitySupplier<? extends T> factory;
     private final Set<Block> validBlocks;
 

@@ -48,6 +48,10 @@ public abstract class BlockBehaviour {
     }
 
     public void randomTick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
+        m_213898_(state, level, pos, random);
+    }
+
+    public void m_213898_(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
         tick(state, level, pos, random);
     }
 
@@ -55,13 +59,25 @@ public abstract class BlockBehaviour {
     }
 
     public void onPlace(BlockState state, Level level, BlockPos pos, BlockState oldState, boolean isMoving) {
+        m_6807_(state, level, pos, oldState, isMoving);
+    }
+
+    public void m_6807_(BlockState state, Level level, BlockPos pos, BlockState oldState, boolean isMoving) {
     }
 
     public void onRemove(BlockState state, Level level, BlockPos pos, BlockState newState, boolean isMoving) {
+        m_6810_(state, level, pos, newState, isMoving);
+    }
+
+    public void m_6810_(BlockState state, Level level, BlockPos pos, BlockState newState, boolean isMoving) {
         if (state.hasBlockEntity() && !state.is(newState.getBlock())) level.removeBlockEntity(pos);
     }
 
     public BlockState updateShape(BlockState state, Direction direction, BlockState neighborState, LevelAccessor level, BlockPos pos, BlockPos neighborPos) {
+        return m_7417_(state, direction, neighborState, level, pos, neighborPos);
+    }
+
+    public BlockState m_7417_(BlockState state, Direction direction, BlockState neighborState, LevelAccessor level, BlockPos pos, BlockPos neighborPos) {
         return state;
     }
 
@@ -69,6 +85,10 @@ public abstract class BlockBehaviour {
     }
 
     public InteractionResult use(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
+        return m_6227_(state, level, pos, player, hand, hit);
+    }
+
+    public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
         return InteractionResult.PASS;
     }
 
@@ -76,18 +96,113 @@ public abstract class BlockBehaviour {
     }
 
     public boolean canSurvive(BlockState state, LevelReader level, BlockPos pos) {
+        return m_7898_(state, level, pos);
+    }
+
+    public boolean m_7898_(BlockState state, LevelReader level, BlockPos pos) {
         return true;
     }
 
     public VoxelShape getShape(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
+        return m_5940_(state, level, pos, context);
+    }
+
+    public VoxelShape m_5940_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
         return Shapes.block();
     }
 
     public VoxelShape getCollisionShape(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
+        return m_5939_(state, level, pos, context);
+    }
+
+    public VoxelShape m_5939_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
         return hasCollision ? state.getShape(level, pos) : Shapes.empty();
     }
 
+    /** The shape drawn for the block's outline and light (the host does not draw it). */
+    public VoxelShape getVisualShape(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
+        return m_5909_(state, level, pos, context);
+    }
+
+    public VoxelShape m_5909_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
+        return getCollisionShape(state, level, pos, context);
+    }
+
+    /** The shape a click may hit besides the outline. */
+    public VoxelShape getInteractionShape(BlockState state, BlockGetter level, BlockPos pos) {
+        return m_6079_(state, level, pos);
+    }
+
+    public VoxelShape m_6079_(BlockState state, BlockGetter level, BlockPos pos) {
+        return Shapes.empty();
+    }
+
+    /** How the block is drawn: a model, an animated block entity, or nothing. */
+    public net.minecraft.world.level.block.RenderShape getRenderShape(BlockState state) {
+        return m_7514_(state);
+    }
+
+    public net.minecraft.world.level.block.RenderShape m_7514_(BlockState state) {
+        return net.minecraft.world.level.block.RenderShape.MODEL;
+    }
+
+    /** The menu a use of this block may open (a container block answers its block entity). */
+    public net.minecraft.world.MenuProvider getMenuProvider(BlockState state, Level level, BlockPos pos) {
+        return m_7246_(state, level, pos);
+    }
+
+    public net.minecraft.world.MenuProvider m_7246_(BlockState state, Level level, BlockPos pos) {
+        return null;
+    }
+
+    /** Runs after the block's drops were spawned on a break (experience, extra items). */
+    public void spawnAfterBreak(BlockState state, ServerLevel level, BlockPos pos, ItemStack tool, boolean dropExperience) {
+        m_213646_(state, level, pos, tool, dropExperience);
+    }
+
+    public void m_213646_(BlockState state, ServerLevel level, BlockPos pos, ItemStack tool, boolean dropExperience) {
+    }
+
+    public BlockState rotate(BlockState state, net.minecraft.world.level.block.Rotation rotation) {
+        return m_6843_(state, rotation);
+    }
+
+    public BlockState m_6843_(BlockState state, net.minecraft.world.level.block.Rotation rotation) {
+        return state;
+    }
+
+    public BlockState mirror(BlockState state, net.minecraft.world.level.block.Mirror mirror) {
+        return m_6943_(state, mirror);
+    }
+
+    public BlockState m_6943_(BlockState state, net.minecraft.world.level.block.Mirror mirror) {
+        return state;
+    }
+
+    /** Whether a flowing fluid may wash this block away. */
+    public boolean canBeReplaced(BlockState state, net.minecraft.world.level.material.Fluid fluid) {
+        return m_5946_(state, fluid);
+    }
+
+    public boolean m_5946_(BlockState state, net.minecraft.world.level.material.Fluid fluid) {
+        return properties.replaceable && !(fluid != null && state.getFluidState().getType() == fluid);
+    }
+
+    /** The id of the block's loot table: blocks/<block path> in the block's namespace. */
+    public net.minecraft.resources.ResourceLocation getLootTable() {
+        net.minecraft.resources.ResourceLocation id = net.minecraft.core.registries.BuiltInRegistries.BLOCK.getKey((Block) this);
+        return new net.minecraft.resources.ResourceLocation(id.getNamespace(), "blocks/" + id.getPath());
+    }
+
+    public final net.minecraft.resources.ResourceLocation m_60589_() {
+        return getLootTable();
+    }
+
     public void entityInside(BlockState state, Level level, BlockPos pos, Entity entity) {
+        m_7892_(state, level, pos, entity);
+    }
+
+    public void m_7892_(BlockState state, Level level, BlockPos pos, Entity entity) {
     }
 
     public FluidState getFluidState(BlockState state) {
@@ -99,7 +214,12 @@ public abstract class BlockBehaviour {
     }
 
     public List<ItemStack> getDrops(BlockState state, LootParams.Builder params) {
-        return params.dropsOf(state);
+        return m_49635_(state, params);
+    }
+
+    public List<ItemStack> m_49635_(BlockState state, LootParams.Builder params) {
+        if (properties.noLootTable) return new java.util.ArrayList<>();
+        return params.withParameter(net.minecraft.world.level.storage.loot.parameters.LootContextParams.BLOCK_STATE, state).dropsOf(state);
     }
 
     public float getExplosionResistance() {
@@ -119,6 +239,7 @@ public abstract class BlockBehaviour {
         float friction = 0.6F;
         float speedFactor = 1.0F;
         float jumpFactor = 1.0F;
+        net.minecraft.world.level.block.SoundType soundType = net.minecraft.world.level.block.SoundType.STONE;
 
         public static Properties of() {
             return new Properties();
@@ -138,6 +259,7 @@ public abstract class BlockBehaviour {
             p.friction = o.friction;
             p.speedFactor = o.speedFactor;
             p.jumpFactor = o.jumpFactor;
+            p.soundType = o.soundType;
             return p;
         }
 
@@ -209,6 +331,15 @@ public abstract class BlockBehaviour {
             return this;
         }
 
+        public Properties sound(net.minecraft.world.level.block.SoundType sound) {
+            soundType = sound;
+            return this;
+        }
+
+        public Properties m_60918_(net.minecraft.world.level.block.SoundType sound) {
+            return sound(sound);
+        }
+
         public Properties dynamicShape() {
             return this;
         }
@@ -276,6 +407,15 @@ public abstract class BlockBehaviour {
 
         public boolean m_280296_() {
             return isSolid();
+        }
+
+        /** Whether the state stops movement through it (a colliding, non-replaceable block). */
+        public boolean blocksMotion() {
+            return owner.properties().hasCollision && !isAir() && !owner.properties().replaceable;
+        }
+
+        public boolean m_280555_() {
+            return blocksMotion();
         }
 
         public boolean hasBlockEntity() {
@@ -358,8 +498,40 @@ public abstract class BlockBehaviour {
             return owner.properties().destroyTime;
         }
 
+        public float m_60800_(BlockGetter level, BlockPos pos) {
+            return getDestroySpeed(level, pos);
+        }
+
         public List<ItemStack> getDrops(LootParams.Builder params) {
             return owner.getDrops(asState(), params);
+        }
+
+        public void spawnAfterBreak(ServerLevel level, BlockPos pos, ItemStack tool, boolean dropExperience) {
+            owner.spawnAfterBreak(asState(), level, pos, tool, dropExperience);
+        }
+
+        public net.minecraft.world.MenuProvider getMenuProvider(Level level, BlockPos pos) {
+            return owner.getMenuProvider(asState(), level, pos);
+        }
+
+        public BlockState rotate(net.minecraft.world.level.block.Rotation rotation) {
+            return owner.rotate(asState(), rotation);
+        }
+
+        public BlockState mirror(net.minecraft.world.level.block.Mirror mirror) {
+            return owner.mirror(asState(), mirror);
+        }
+
+        public net.minecraft.world.level.block.RenderShape getRenderShape() {
+            return owner.getRenderShape(asState());
+        }
+
+        public net.minecraft.world.level.block.SoundType getSoundType() {
+            return owner.properties().soundType;
+        }
+
+        public boolean canBeReplaced(net.minecraft.world.level.material.Fluid fluid) {
+            return owner.canBeReplaced(asState(), fluid);
         }
 
         @Override

@@ -58,6 +58,10 @@ public class StateDefinition<O, S extends StateHolder<O, S>> {
         return states.get(0);
     }
 
+    public S m_61090_() {
+        return any();
+    }
+
     public Collection<Property<?>> getProperties() {
         return properties.values();
     }
@@ -80,6 +84,10 @@ public class StateDefinition<O, S extends StateHolder<O, S>> {
                 properties.put(p.getName(), p);
             }
             return this;
+        }
+
+        public Builder<O, S> m_61104_(Property<?>... props) {
+            return add(props);
         }
 
         public StateDefinition<O, S> create(BiFunction<O, Map<Property<?>, Comparable<?>>, S> factory) {

@@ -23,6 +23,10 @@ public abstract class StateHolder<O, S> {
         return values.keySet();
     }
 
+    public Collection<Property<?>> m_61147_() {
+        return getProperties();
+    }
+
     public Map<Property<?>, Comparable<?>> getValues() {
         return values;
     }

@@ -38,4 +38,9 @@ public final class BlockStateProperties {
     public static final BooleanProperty SOUTH = BooleanProperty.create("south");
     public static final BooleanProperty WEST = BooleanProperty.create("west");
     public static final IntegerProperty LEVEL = IntegerProperty.create("level", 0, 15);
+    public static final BooleanProperty DOWN = BooleanProperty.create("down");
+    public static final BooleanProperty IN_WALL = BooleanProperty.create("in_wall");
+    public static final IntegerProperty BITES = IntegerProperty.create("bites", 0, 6);
+    public static final IntegerProperty AGE_3 = IntegerProperty.create("age", 0, 3);
+    public static final BooleanProperty f_61362_ = WATERLOGGED;
 }

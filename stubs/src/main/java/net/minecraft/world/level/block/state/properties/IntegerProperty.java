@@ -21,6 +21,10 @@ public class IntegerProperty extends Property<Integer> {
         return new IntegerProperty(name, min, max);
     }
 
+    public static IntegerProperty m_61631_(String name, int min, int max) {
+        return create(name, min, max);
+    }
+
     public int getMin() {
         return min;
     }

@@ -1,0 +1,24 @@
+// Stand-in for Minecraft's crafting table: use opens the menu its getMenuProvider gives.
+package net.minecraft.world.level.block;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.BlockHitResult;
+
+public class CraftingTableBlock extends Block {
+    public CraftingTableBlock(Properties properties) {
+        super(properties);
+    }
+
+    @Override
+    public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
+        if (level.isClientSide) return InteractionResult.SUCCESS;
+        net.minecraft.world.MenuProvider provider = state.getMenuProvider(level, pos);
+        if (provider != null && player instanceof net.minecraft.server.level.ServerPlayer sp) sp.openMenu(provider);
+        return InteractionResult.CONSUME;
+    }
+}

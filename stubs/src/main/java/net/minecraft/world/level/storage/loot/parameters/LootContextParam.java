@@ -1,0 +1,21 @@
+// Stand-in for Minecraft's loot context parameter: a named key for a value a loot roll is given.
+package net.minecraft.world.level.storage.loot.parameters;
+
+import net.minecraft.resources.ResourceLocation;
+
+public class LootContextParam<T> {
+    private final ResourceLocation name;
+
+    public LootContextParam(ResourceLocation name) {
+        this.name = name;
+    }
+
+    public ResourceLocation getName() {
+        return name;
+    }
+
+    @Override
+    public String toString() {
+        return "<parameter " + name + ">";
+    }
+}
