@@ -39,6 +39,10 @@ import net.minecraft.world.level.levelgen.placement.PlacedFeature;
 public final class Dimensions {
     private static RegistryAccess loaded;
 
+    static {
+        BlockCommands.register();
+    }
+
     private Dimensions() {
     }
 

@@ -44,6 +44,7 @@ public final class Server {
         Data.load(Thread.currentThread().getContextClassLoader());
         Data.loadLootTables();
         RegistryAccess access = new RegistryAccess();
+        access.dynamic(Registries.STRUCTURE);
         DamageTypes.definitions().forEach((k, v) -> access.dynamic(Registries.DAMAGE_TYPE).register(k, v));
         net.ltxprogrammer.changed.Changed.registerDamageTypes(access);
         net.minecraft.tags.DamageTypeTags.bindDefaults(access);

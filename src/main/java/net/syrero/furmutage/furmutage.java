@@ -9,12 +9,27 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.config.ModConfig;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.syrero.furmutage.ability.ModAbilities;
+import net.syrero.furmutage.block.custom.ModBlocks;
+import net.syrero.furmutage.block.entity.ModBlockEntities;
 import net.syrero.furmutage.config.ModClientConfig;
 import net.syrero.furmutage.config.ModCommonConfig;
 import net.syrero.furmutage.effect.ModEffects;
+import net.syrero.furmutage.entity.ModEntities;
+import net.syrero.furmutage.entity.ModTransfurVariants;
+import net.syrero.furmutage.entity.corrupted.ModCorruptedEntities;
+import net.syrero.furmutage.fluid.ModFluidTypes;
+import net.syrero.furmutage.fluid.ModFluids;
+import net.syrero.furmutage.item.ModItems;
+import net.syrero.furmutage.menu.ModMenuTypes;
+import net.syrero.furmutage.network.ModNetwork;
 import net.syrero.furmutage.painting.ModPaintings;
 import net.syrero.furmutage.particle.ModParticles;
+import net.syrero.furmutage.recipe.ModRecipeSerializers;
+import net.syrero.furmutage.recipe.ModRecipeTypes;
 import net.syrero.furmutage.sound.ModSounds;
+import net.syrero.furmutage.worldgen.ModFeatures;
+import net.syrero.furmutage.worldgen.facility.ModFacilityEvents;
 
 @Mod(furmutage.MOD_ID)
 public class furmutage {
@@ -25,11 +40,23 @@ public class furmutage {
         IEventBus modEventBus = FMLJavaModLoadingContext.get().getModEventBus();
 
         ModSounds.register(modEventBus);
+        ModBlocks.register(modEventBus);
+        ModItems.register(modEventBus);
+        ModEntities.register(modEventBus);
+        ModCorruptedEntities.register(modEventBus);
+        ModBlockEntities.register(modEventBus);
+        ModMenuTypes.register(modEventBus);
         ModEffects.register(modEventBus);
+        ModAbilities.register(modEventBus);
+        ModTransfurVariants.register(modEventBus);
         ModPaintings.register(modEventBus);
         ModParticles.register(modEventBus);
-        net.syrero.furmutage.worldgen.ModFeatures.register(modEventBus);
-        net.syrero.furmutage.entity.corrupted.ModCorruptedEntities.register(modEventBus);
+        ModFeatures.register(modEventBus);
+        ModFluids.register(modEventBus);
+        ModFluidTypes.register(modEventBus);
+        ModRecipeSerializers.SERIALIZERS.register(modEventBus);
+        ModRecipeTypes.RECIPE_TYPES.register(modEventBus);
+        ModFacilityEvents.REGISTRY.register(modEventBus);
 
         modEventBus.addListener(this::commonSetup);
 
@@ -38,6 +65,6 @@ public class furmutage {
     }
 
     private void commonSetup(final FMLCommonSetupEvent event) {
-        net.syrero.furmutage.network.ModNetwork.register();
+        ModNetwork.register();
     }
 }

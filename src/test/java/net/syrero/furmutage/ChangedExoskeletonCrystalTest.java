@@ -9,7 +9,7 @@ import java.util.List;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** The stand-in Changed's exoskeleton (worn in the full-body accessory slot) and transfur crystals. Region x 8000..8999. */
+/** The stand-in Changed's exoskeleton (worn in the full-body accessory slot), transfur crystals, latex fluids and client. Region x 8000..8999. */
 class ChangedExoskeletonCrystalTest {
     @AfterEach
     void clearSlot() {
@@ -60,5 +60,13 @@ class ChangedExoskeletonCrystalTest {
         List<String> out = Host.run("render " + wolf);
         assertTrue(out.contains("texture changed:textures/entities/latex_benign_wolf.png"), out.toString());
         assertTrue(out.stream().anyMatch(l -> l.contains("parts Head,Torso,RightArm,LeftArm,RightLeg,LeftLeg,Tail")), out.toString());
+    }
+
+    @Test
+    void darkLatexFluidFlowsFromItsSource() {
+        Host.run("setblock 8700 -60 0 changed:dark_latex_fluid");
+        Host.run("tick 10");
+        assertTrue(Host.text("block 8701 -60 0").startsWith("block 8701 -60 0 changed:dark_latex_fluid[level="), Host.text("block 8701 -60 0"));
+        Host.run("setblock 8700 -60 0 minecraft:air");
     }
 }

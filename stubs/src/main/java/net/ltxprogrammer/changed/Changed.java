@@ -68,6 +68,8 @@ public final class Changed {
         ChangedRegistry.ABILITY.getClass();
         ChangedSounds.REGISTRY.register(modBus);
         net.ltxprogrammer.changed.init.ChangedBlocks.REGISTRY.register(modBus);
+        net.ltxprogrammer.changed.init.ChangedFluids.FLUID_TYPES.register(modBus);
+        net.ltxprogrammer.changed.init.ChangedFluids.REGISTRY.register(modBus);
         ChangedAttributes.REGISTRY.register(modBus);
         ChangedEntities.REGISTRY.register(modBus);
         ChangedLatexTypes.REGISTRY.register(modBus);
@@ -79,6 +81,7 @@ public final class Changed {
         modBus.addListener(EventPriority.HIGH, false, FMLCommonSetupEvent.class, e -> {
             ChangedEntities.registerAttributes();
             ChangedTransfurVariants.bindTags();
+            net.ltxprogrammer.changed.init.ChangedFluids.bindTags();
             ProcessTransfur.gatherMobAssimilations(modBus);
         });
         MinecraftForge.EVENT_BUS.addListener(EventPriority.NORMAL, false, TickEvent.PlayerTickEvent.class, e -> {

@@ -34,6 +34,18 @@ public interface Registry<T> extends Iterable<T> {
 
     Optional<Holder.Reference<T>> getHolder(ResourceKey<T> key);
 
+    default Optional<Holder.Reference<T>> m_203636_(ResourceKey<T> key) {
+        return getHolder(key);
+    }
+
+    default boolean containsKey(ResourceKey<T> key) {
+        return getHolder(key).isPresent();
+    }
+
+    default boolean m_142003_(ResourceKey<T> key) {
+        return containsKey(key);
+    }
+
     /** The lookup's get: the holder of an entry by key, if present. */
     default Optional<Holder.Reference<T>> m_254902_(ResourceKey<T> key) {
         return getHolder(key);

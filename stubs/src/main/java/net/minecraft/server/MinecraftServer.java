@@ -28,6 +28,7 @@ public class MinecraftServer {
     private final RecipeManager recipeManager = new RecipeManager();
     private final List<Runnable> tasks = new ArrayList<>();
     private final long seed;
+    private final net.minecraft.world.level.storage.WorldData worldData;
     private Difficulty difficulty = Difficulty.NORMAL;
     private int tickCount;
 
@@ -35,6 +36,7 @@ public class MinecraftServer {
         this.registryAccess = registryAccess;
         this.damageSources = new DamageSources(registryAccess);
         this.seed = seed;
+        this.worldData = new net.minecraft.world.level.storage.WorldData(seed);
     }
 
     public void addLevel(ServerLevel level) {
@@ -98,6 +100,14 @@ public class MinecraftServer {
 
     public RecipeManager getRecipeManager() {
         return recipeManager;
+    }
+
+    public net.minecraft.world.level.storage.WorldData getWorldData() {
+        return worldData;
+    }
+
+    public net.minecraft.world.level.storage.WorldData m_129910_() {
+        return getWorldData();
     }
 
     public long getSeed() {

@@ -25,7 +25,7 @@ public final class InfectedLatexAnimalTargetGoals {
      * assimilation seek goal at 2, which pushes retaliation from 2 to 3.
      */
     private static void registerCore(PathfinderMob mob, boolean whiteTeam) {
-        mob.f_21346_.m_25352_(1, new NearestAttackableTargetGoal(
+        mob.f_21346_.m_25352_(1, new NearestAttackableTargetGoal<>(
                 mob,
                 LivingEntity.class,
                 10,

@@ -117,7 +117,7 @@ public class LatexMutantBomberFormEntity extends ChangedEntity {
 		// Searches at random interval 10 and needs line of sight. Only entities passing
 		// LatexMutantTargetHelper::isNonLatexHumanoidVictim qualify, so plain Player targeting is
 		// not added.
-		this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal(this, LivingEntity.class, 10, true, false, LatexMutantTargetHelper::isNonLatexHumanoidVictim));
+		this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal<>(this, LivingEntity.class, 10, true, false, LatexMutantTargetHelper::isNonLatexHumanoidVictim));
 	}
 
 	public static AttributeSupplier.Builder createAttributes() {

@@ -12,6 +12,7 @@ import net.ltxprogrammer.changed.block.WolfCrystal;
 import net.ltxprogrammer.changed.block.WolfCrystalBlock;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.LiquidBlock;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.RegistryObject;
@@ -28,6 +29,10 @@ public final class ChangedBlocks {
             () -> new DarkLatexBlock(BlockBehaviour.Properties.of().strength(1.0F)));
     public static final RegistryObject<WhiteLatexPillar> WHITE_LATEX_PILLAR = REGISTRY.register("white_latex_pillar",
             () -> new WhiteLatexPillar(BlockBehaviour.Properties.of().strength(1.0F).noOcclusion()));
+    public static final RegistryObject<LiquidBlock> WHITE_LATEX_FLUID = REGISTRY.register("white_latex_fluid",
+            () -> new LiquidBlock(ChangedFluids.WHITE_LATEX, BlockBehaviour.Properties.of().strength(100.0F).noLootTable()));
+    public static final RegistryObject<LiquidBlock> DARK_LATEX_FLUID = REGISTRY.register("dark_latex_fluid",
+            () -> new LiquidBlock(ChangedFluids.DARK_LATEX, BlockBehaviour.Properties.of().strength(100.0F).noLootTable()));
     public static final RegistryObject<TransfurCrystalBlock> LATEX_CRYSTAL = REGISTRY.register("latex_crystal",
             () -> new TransfurCrystalBlock(ChangedTransfurVariants.DARK_LATEX_WOLF_MALE, BlockBehaviour.Properties.of().strength(0.5F)));
     public static final RegistryObject<AbstractDoubleTransfurCrystal> DARK_LATEX_CRYSTAL_LARGE = REGISTRY.register("dark_latex_crystal_large",

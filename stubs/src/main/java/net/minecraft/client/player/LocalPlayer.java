@@ -5,7 +5,7 @@ package net.minecraft.client.player;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.world.entity.player.Player;
 
-public class LocalPlayer extends Player {
+public class LocalPlayer extends Player implements net.ltxprogrammer.changed.entity.PlayerDataExtension {
     private final Player server;
     private final net.minecraft.client.ClientRecipeBook recipeBook = new net.minecraft.client.ClientRecipeBook();
 

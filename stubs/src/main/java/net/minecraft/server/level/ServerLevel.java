@@ -50,6 +50,29 @@ public class ServerLevel extends Level implements WorldGenLevel {
         return chunkSource;
     }
 
+    @Override
+    public List<ServerPlayer> m_6907_() {
+        return players();
+    }
+
+    /** The nearest structure of a tag, through the level's generator (null when there is none). */
+    public net.minecraft.core.BlockPos findNearestMapStructure(net.minecraft.tags.TagKey<net.minecraft.world.level.levelgen.structure.Structure> tag, net.minecraft.core.BlockPos origin, int radius, boolean skipKnown) {
+        net.minecraft.world.level.chunk.ChunkGenerator generator = getChunkSource().getGenerator();
+        if (generator == null) return null;
+        var registry = registryAccess().registryOrThrow(net.minecraft.core.registries.Registries.STRUCTURE);
+        java.util.List<net.minecraft.core.Holder<net.minecraft.world.level.levelgen.structure.Structure>> members = new java.util.ArrayList<>();
+        for (var s : registry) if (registry.isInTag(tag, s)) members.add(registry.wrapAsHolder(s));
+        if (members.isEmpty()) return null;
+        @SuppressWarnings("unchecked")
+        net.minecraft.core.HolderSet<net.minecraft.world.level.levelgen.structure.Structure> set = net.minecraft.core.HolderSet.direct(members.toArray(new net.minecraft.core.Holder[0]));
+        var found = generator.findNearestMapStructure(this, set, origin, radius, skipKnown);
+        return found == null ? null : found.getFirst();
+    }
+
+    public net.minecraft.core.BlockPos m_215011_(net.minecraft.tags.TagKey<net.minecraft.world.level.levelgen.structure.Structure> tag, net.minecraft.core.BlockPos origin, int radius, boolean skipKnown) {
+        return findNearestMapStructure(tag, origin, radius, skipKnown);
+    }
+
     public ServerChunkCache m_7726_() {
         return getChunkSource();
     }
@@ -74,6 +97,16 @@ public class ServerLevel extends Level implements WorldGenLevel {
     }
 
     private net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplateManager structureTemplates;
+    private final net.minecraft.world.level.storage.DimensionDataStorage dataStorage = new net.minecraft.world.level.storage.DimensionDataStorage();
+
+    /** The level's saved data by name. */
+    public net.minecraft.world.level.storage.DimensionDataStorage getDataStorage() {
+        return dataStorage;
+    }
+
+    public net.minecraft.world.level.storage.DimensionDataStorage m_8895_() {
+        return getDataStorage();
+    }
 
     /** The structure templates read from data/<ns>/structures/*.nbt. */
     public net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplateManager getStructureManager() {

@@ -10,7 +10,7 @@ import net.minecraft.world.MenuProvider;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 
-public class ServerPlayer extends Player {
+public class ServerPlayer extends Player implements net.ltxprogrammer.changed.entity.PlayerDataExtension {
     public final MinecraftServer server;
     /** Messages sent to this player since the host last printed them. */
     public final List<String> messages = new ArrayList<>();

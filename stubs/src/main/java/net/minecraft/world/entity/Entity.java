@@ -56,7 +56,8 @@ public abstract class Entity {
     private BlockPos blockPosition = BlockPos.ZERO;
     private Vec3 deltaMovement = Vec3.ZERO;
     private float yRot, xRot;
-    public float yRotO, xRotO;
+    /** yRotO and xRotO: last tick's rotation (the mod writes them under their SRG names only). */
+    public float f_19859_, f_19860_;
     private AABB bb;
     private EntityDimensions dimensions;
     private Pose pose = Pose.STANDING;
@@ -813,8 +814,8 @@ public abstract class Entity {
         xo = getX();
         yo = getY();
         zo = getZ();
-        yRotO = yRot;
-        xRotO = xRot;
+        f_19859_ = yRot;
+        f_19860_ = xRot;
         tickCount++;
         f_19797_ = tickCount;
         if (portalCooldown > 0) portalCooldown--;
@@ -1033,6 +1034,15 @@ public abstract class Entity {
     }
 
     public boolean startRiding(Entity other) {
+        return m_7998_(other, false);
+    }
+
+    public boolean startRiding(Entity other, boolean force) {
+        return m_7998_(other, force);
+    }
+
+    /** Mounts other (force: even if this entity could not normally ride it). */
+    public boolean m_7998_(Entity other, boolean force) {
         if (other == this || vehicle != null) return false;
         if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.EntityMountEvent(this, other, level, true))) return false;
         vehicle = other;
@@ -1205,6 +1215,10 @@ public abstract class Entity {
         return customName != null ? customName : Component.literal(BuiltInRegistries.ENTITY_TYPE.getKey(type).getPath());
     }
 
+    public Component m_5446_() {
+        return getDisplayName();
+    }
+
     public Component getDisplayName() {
         return getName();
     }
@@ -1306,5 +1320,31 @@ public abstract class Entity {
     @Override
     public String toString() {
         return String.format("%s[%s, %.2f, %.2f, %.2f]", getClass().getSimpleName(), BuiltInRegistries.ENTITY_TYPE.getKey(type), getX(), getY(), getZ());
+    }
+
+    public boolean m_6673_(DamageSource source) {
+        return isInvulnerableTo(source);
+    }
+
+    public void m_20282_(boolean value) {
+        setSwimming(value);
+    }
+
+    public Entity m_20202_() {
+        return getVehicle();
+    }
+
+    public void m_6210_() {
+        refreshDimensions();
+    }
+
+    public boolean hurtMarked; // the entity was hit this tick, so its motion is sent to clients
+
+    public void markHurt() {
+        m_5834_();
+    }
+
+    protected void m_5834_() {
+        hurtMarked = true;
     }
 }

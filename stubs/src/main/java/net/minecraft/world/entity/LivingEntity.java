@@ -61,6 +61,9 @@ public abstract class LivingEntity extends Entity {
     protected boolean jumping;
     private float speed;
     public float yBodyRot, yHeadRot;
+    /** yBodyRot under its SRG name: the mod writes both names, so they are kept equal by syncBodyRot. */
+    public float f_20883_;
+    private float bodyRotSynced;
     /** swinging: an arm swing is in progress. */
     public boolean f_20911_;
     /** attackAnim: how far the current arm swing has gone, 0 to 1. */
@@ -450,10 +453,43 @@ public abstract class LivingEntity extends Entity {
         if (isDeadOrDying()) {
             die(source);
         } else if (full) {
-            SoundEvent hurt = getHurtSound(source);
-            if (hurt != null) playSound(hurt, getSoundVolume(), getVoicePitch());
+            playHurtSound(source);
         }
         return true;
+    }
+
+    protected void playHurtSound(DamageSource source) {
+        m_6677_(source);
+    }
+
+    protected void m_6677_(DamageSource source) {
+        SoundEvent hurt = getHurtSound(source);
+        if (hurt != null) playSound(hurt, getSoundVolume(), getVoicePitch());
+    }
+
+    /** What is left of a hit after the armour (and its toughness) take their share. */
+    protected float getDamageAfterArmorAbsorb(DamageSource source, float amount) {
+        return m_21161_(source, amount);
+    }
+
+    protected float m_21161_(DamageSource source, float amount) {
+        float armor = (float) getAttributeValue(Attributes.ARMOR);
+        AttributeInstance toughnessAttribute = getAttribute(Attributes.ARMOR_TOUGHNESS);
+        float toughness = toughnessAttribute == null ? 0.0F : (float) toughnessAttribute.getValue();
+        return amount * (1.0F - Math.min(20.0F, Math.max(armor / 5.0F, armor - amount / (2.0F + toughness / 4.0F))) / 25.0F);
+    }
+
+    /** What is left of a hit after resistance takes a fifth per level (falling out of the world excepted). */
+    protected float getDamageAfterMagicAbsorb(DamageSource source, float amount) {
+        return m_6515_(source, amount);
+    }
+
+    protected float m_6515_(DamageSource source, float amount) {
+        net.minecraft.world.effect.MobEffectInstance resistance = getEffect(net.minecraft.world.effect.MobEffects.DAMAGE_RESISTANCE);
+        if (resistance != null && !source.is(net.minecraft.world.damagesource.DamageTypes.FELL_OUT_OF_WORLD)) {
+            amount = Math.max(amount * (25 - (resistance.getAmplifier() + 1) * 5) / 25.0F, 0.0F);
+        }
+        return amount;
     }
 
     protected void actuallyHurt(DamageSource source, float amount) {
@@ -462,12 +498,16 @@ public abstract class LivingEntity extends Entity {
         if (MinecraftForge.EVENT_BUS.post(hurt)) return;
         amount = hurt.getAmount();
         if (amount <= 0) return;
-        float armor = (float) getAttributeValue(Attributes.ARMOR);
-        amount = amount * (1.0F - Math.min(20.0F, Math.max(armor / 5.0F, armor - amount / 2.0F)) / 25.0F);
+        amount = getDamageAfterArmorAbsorb(source, amount);
+        amount = getDamageAfterMagicAbsorb(source, amount);
         LivingDamageEvent damage = new LivingDamageEvent(this, source, amount);
         if (MinecraftForge.EVENT_BUS.post(damage)) return;
         amount = damage.getAmount();
         if (amount != 0) setHealth(getHealth() - amount);
+    }
+
+    public void m_6667_(DamageSource source) {
+        die(source);
     }
 
     public void die(DamageSource source) {
@@ -637,6 +677,7 @@ public abstract class LivingEntity extends Entity {
 
     @Override
     public void m_8119_() {
+        syncBodyRot();
         if (MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingTickEvent(this))) return;
         super.m_8119_();
         if (!level().isClientSide) updatingUsingItem();
@@ -650,10 +691,22 @@ public abstract class LivingEntity extends Entity {
         tickEffects();
         aiStep();
         calculateEntityAnimation(isNoGravity());
+        syncBodyRot();
+    }
+
+    /** Carries a body rotation written under either name (yBodyRot, f_20883_) over to the other. */
+    protected void syncBodyRot() {
+        if (f_20883_ != bodyRotSynced) yBodyRot = f_20883_;
+        else f_20883_ = yBodyRot;
+        bodyRotSynced = yBodyRot;
     }
 
     /** Feeds this tick's movement into the walk animation. */
     public void calculateEntityAnimation(boolean includeHeight) {
+        m_267651_(includeHeight);
+    }
+
+    public void m_267651_(boolean includeHeight) {
         double dx = getX() - xo, dz = getZ() - zo, dy = includeHeight ? getY() - yo : 0.0;
         float moved = (float) Math.sqrt(dx * dx + dy * dy + dz * dz) * 4.0F;
         updateWalkAnimation(moved);
@@ -777,5 +830,17 @@ public abstract class LivingEntity extends Entity {
     protected void readAdditionalSaveData(CompoundTag tag) {
         if (tag.contains("Health")) health = tag.getFloat("Health");
         super.readAdditionalSaveData(tag);
+    }
+
+    public boolean m_21224_() {
+        return isDeadOrDying();
+    }
+
+    public float m_6113_() {
+        return getSpeed();
+    }
+
+    public InteractionHand m_7655_() {
+        return getUsedItemHand();
     }
 }

@@ -37,7 +37,7 @@ public abstract class Mob extends LivingEntity {
     private boolean noAi;
     private boolean aggressive;
     public int ambientSoundTime;
-    protected int xpReward;
+    protected int f_21364_;
 
     protected Mob(EntityType<? extends Mob> type, Level level) {
         super(type, level);

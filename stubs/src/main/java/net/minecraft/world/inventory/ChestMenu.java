@@ -27,6 +27,10 @@ public class ChestMenu extends AbstractContainerMenu {
         return container;
     }
 
+    public Container m_39261_() {
+        return getContainer();
+    }
+
     public int getRowCount() {
         return containerRows;
     }
@@ -57,5 +61,9 @@ public class ChestMenu extends AbstractContainerMenu {
     public void m_6877_(Player player) {
         super.m_6877_(player);
         container.stopOpen(player);
+    }
+
+    public int m_39265_() {
+        return getRowCount();
     }
 }

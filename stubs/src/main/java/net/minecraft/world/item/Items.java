@@ -19,6 +19,7 @@ public class Items {
     public static final Item PAINTING = register("painting", new Item(new Item.Properties()));
     public static final Item f_42487_ = PAINTING;
     public static final Item BUCKET = register("bucket", new Item(new Item.Properties().stacksTo(16)));
+    public static final Item BONE_MEAL = register("bone_meal", new BoneMealItem(new Item.Properties()));
     public static final Item SHEARS = register("shears", new Item(new Item.Properties().durability(238)));
     public static final Item f_42574_ = SHEARS;
     public static final Item WATER_BUCKET = register("water_bucket", new Item(new Item.Properties().craftRemainder(BUCKET).stacksTo(1)));

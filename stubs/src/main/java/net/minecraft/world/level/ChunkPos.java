@@ -17,6 +17,10 @@ public class ChunkPos {
     public final int f_45578_;
     public final int f_45579_;
 
+    public ChunkPos(long packed) {
+        this((int) packed, (int) (packed >> 32));
+    }
+
     public ChunkPos(BlockPos pos) {
         this(pos.getX() >> 4, pos.getZ() >> 4);
     }

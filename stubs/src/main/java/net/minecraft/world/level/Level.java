@@ -200,7 +200,6 @@ public abstract class Level implements LevelAccessor, AutoCloseable {
         return setBlock(pos, state.getFluidState().createLegacyBlock(), 3, recursionLeft);
     }
 
-    @Override
     /** A game event at pos: the sculk sensors within its radius on the server receive it. */
     public void gameEvent(net.minecraft.world.level.gameevent.GameEvent event, BlockPos pos, net.minecraft.world.level.gameevent.GameEvent.Context context) {
         if (!(this instanceof net.minecraft.server.level.ServerLevel server)) return;
@@ -217,6 +216,7 @@ public abstract class Level implements LevelAccessor, AutoCloseable {
         gameEvent(event, pos, context);
     }
 
+    @Override
     public BlockEntity getBlockEntity(BlockPos pos) {
         ensureGenerated(pos);
         return blockEntities.get(pos.asLong());
@@ -318,6 +318,45 @@ public abstract class Level implements LevelAccessor, AutoCloseable {
 
     public boolean isNight() {
         return !isDay();
+    }
+
+    /** Whether this is a debug world (a grid of every block state); the stand-in has none. */
+    public boolean isDebug() {
+        return m_46659_();
+    }
+
+    public boolean m_46659_() {
+        return false;
+    }
+
+    /** Whether the chunk holding pos is loaded (here: pos lies within the build height). */
+    public boolean m_46749_(BlockPos pos) {
+        return isLoaded(pos);
+    }
+
+    /** Whether no block collision box (as the entity meets it, if one is given) reaches into box. */
+    public boolean noCollision(Entity entity, AABB box) {
+        return m_45756_(entity, box);
+    }
+
+    public boolean m_45756_(Entity entity, AABB box) {
+        net.minecraft.world.phys.shapes.CollisionContext context = entity == null
+                ? net.minecraft.world.phys.shapes.CollisionContext.empty()
+                : net.minecraft.world.phys.shapes.CollisionContext.of(entity);
+        for (BlockPos p : BlockPos.betweenClosed(BlockPos.containing(box.minX, box.minY, box.minZ), BlockPos.containing(box.maxX, box.maxY, box.maxZ))) {
+            for (AABB b : getBlockState(p).getCollisionShape(this, p, context).toAabbs()) {
+                if (b.move(p).intersects(box)) return false;
+            }
+        }
+        return true;
+    }
+
+    public boolean noCollision(AABB box) {
+        return m_45772_(box);
+    }
+
+    public boolean m_45772_(AABB box) {
+        return m_45756_(null, box);
     }
 
     public GameRules getGameRules() {

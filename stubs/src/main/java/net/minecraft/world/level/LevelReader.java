@@ -52,6 +52,30 @@ public interface LevelReader extends BlockGetter {
         return getMaxLocalRawBrightness(pos);
     }
 
+    /** One layer's light at pos: sky light 15 where the sky is seen (else 0), or the block light
+     *  of the brightest light block around, less one per block of (taxicab) distance. */
+    default int getBrightness(LightLayer layer, BlockPos pos) {
+        return m_45517_(layer, pos);
+    }
+
+    default int m_45517_(LightLayer layer, BlockPos pos) {
+        if (layer == LightLayer.SKY) return canSeeSky(pos) ? 15 : 0;
+        int light = 0;
+        for (int dx = -14; dx <= 14; dx++) {
+            for (int dy = -14; dy <= 14; dy++) {
+                for (int dz = -14; dz <= 14; dz++) {
+                    int dist = Math.abs(dx) + Math.abs(dy) + Math.abs(dz);
+                    if (dist > 14 || 15 - dist <= light) continue;
+                    int y = pos.getY() + dy;
+                    if (isOutsideBuildHeight(y)) continue;
+                    int emission = getBlockState(new BlockPos(pos.getX() + dx, y, pos.getZ() + dz)).getLightEmission();
+                    light = Math.max(light, emission - dist);
+                }
+            }
+        }
+        return light;
+    }
+
     default int getSeaLevel() {
         return 63;
     }

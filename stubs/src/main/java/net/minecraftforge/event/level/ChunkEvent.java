@@ -13,8 +13,12 @@ public class ChunkEvent extends LevelEvent {
         this.chunk = chunk;
     }
 
-    /** The stand-in names the chunk by its position; the level holds its blocks. */
-    public ChunkPos getChunk() {
+    /** The chunk (a view of the level's blocks in it). */
+    public net.minecraft.world.level.chunk.ChunkAccess getChunk() {
+        return new net.minecraft.world.level.chunk.ChunkAccess((net.minecraft.world.level.Level) getLevel(), chunk);
+    }
+
+    public ChunkPos getChunkPos() {
         return chunk;
     }
 

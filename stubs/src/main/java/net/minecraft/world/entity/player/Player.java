@@ -20,7 +20,9 @@ import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 
-public abstract class Player extends LivingEntity implements net.ltxprogrammer.changed.entity.PlayerDataExtension {
+// Changed adds PlayerDataExtension to the player at run time (a mixin), so the mod tests it with
+// instanceof; here the concrete players (ServerPlayer, LocalPlayer) declare it, and Player holds its methods.
+public abstract class Player extends LivingEntity {
     private final Inventory inventory = new Inventory(this);
     private final Abilities abilities = new Abilities();
     protected FoodData foodData = new FoodData();

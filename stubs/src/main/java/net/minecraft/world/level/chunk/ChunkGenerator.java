@@ -83,6 +83,19 @@ public abstract class ChunkGenerator {
 
     public abstract CompletableFuture<ChunkAccess> m_213974_(Executor executor, Blender blender, RandomState random, StructureManager structureManager, ChunkAccess chunk);
 
+    /** The nearest start of one of the given structures; the stand-in worlds place none, so none is found. */
+    public com.mojang.datafixers.util.Pair<net.minecraft.core.BlockPos, net.minecraft.core.Holder<net.minecraft.world.level.levelgen.structure.Structure>> findNearestMapStructure(
+            net.minecraft.server.level.ServerLevel level, net.minecraft.core.HolderSet<net.minecraft.world.level.levelgen.structure.Structure> structures,
+            net.minecraft.core.BlockPos origin, int searchRadius, boolean skipKnown) {
+        return null;
+    }
+
+    public com.mojang.datafixers.util.Pair<net.minecraft.core.BlockPos, net.minecraft.core.Holder<net.minecraft.world.level.levelgen.structure.Structure>> m_223037_(
+            net.minecraft.server.level.ServerLevel level, net.minecraft.core.HolderSet<net.minecraft.world.level.levelgen.structure.Structure> structures,
+            net.minecraft.core.BlockPos origin, int searchRadius, boolean skipKnown) {
+        return findNearestMapStructure(level, structures, origin, searchRadius, skipKnown);
+    }
+
     public int getSeaLevel() {
         return m_6337_();
     }

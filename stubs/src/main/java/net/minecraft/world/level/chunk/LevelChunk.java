@@ -5,7 +5,21 @@ import net.minecraft.world.level.ChunkPos;
 import net.minecraft.world.level.Level;
 
 public class LevelChunk extends ChunkAccess {
+    private boolean unsaved;
+
     public LevelChunk(Level level, ChunkPos pos) {
         super(level, pos);
+    }
+
+    public void setUnsaved(boolean unsaved) {
+        this.unsaved = unsaved;
+    }
+
+    public void m_8092_(boolean unsaved) {
+        setUnsaved(unsaved);
+    }
+
+    public boolean isUnsaved() {
+        return unsaved;
     }
 }

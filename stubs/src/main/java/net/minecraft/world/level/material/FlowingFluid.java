@@ -1,7 +1,8 @@
 // Stand-in for Minecraft's flowing fluid: a source and a flowing form. The liquid block of either
-// schedules a tick when placed or when a neighbour changes; the tick spreads the fluid down into
-// free space (as a falling full column) or, on ground, sideways with its amount lowered by the drop
-// off, and turns a flowing block without a feeder into a smaller one or into air.
+// schedules a tick when placed or when a neighbour changes; the tick lets the fluid fall into free
+// space below (as a falling full column) and otherwise, standing on ground or on a source, spread
+// sideways with its amount lowered by the drop off; a flowing block without a feeder turns into a
+// smaller one or into air.
 package net.minecraft.world.level.material;
 
 import net.minecraft.core.BlockPos;
@@ -81,12 +82,12 @@ public abstract class FlowingFluid extends Fluid {
         }
         BlockPos below = pos.below();
         BlockState belowState = level.getBlockState(below);
+        FluidState belowFluid = belowState.getFluidState();
         if (canHold(belowState) && !level.isOutsideBuildHeight(below.getY())) {
             level.setBlock(below, getFlowing(8, true).createLegacyBlock(), 3);
-            if (!state.isSource()) return;
-        } else if (isSame(belowState.getFluidState().getType()) && !state.isSource()) {
             return;
         }
+        if (isSame(belowFluid.getType()) && !belowFluid.isSource()) return;
         int amount = (state.isSource() || state.getAmount() == 8 ? 8 : state.getAmount()) - getDropOff(level);
         if (amount <= 0) return;
         for (Direction d : Direction.Plane.HORIZONTAL) {

@@ -39,8 +39,23 @@ public class FluidState {
         return isEmpty() ? 0 : amount;
     }
 
+    /** The surface height within its block: a whole block under the same fluid, else amount / 9. */
+    public float getHeight(net.minecraft.world.level.BlockGetter level, net.minecraft.core.BlockPos pos) {
+        return m_76155_(level, pos);
+    }
+
+    public float m_76155_(net.minecraft.world.level.BlockGetter level, net.minecraft.core.BlockPos pos) {
+        if (isEmpty()) return 0.0F;
+        if (level.getFluidState(pos.above()).getType() == fluid) return 1.0F;
+        return getAmount() / 9.0F;
+    }
+
     public boolean is(Fluid other) {
         return fluid == other;
+    }
+
+    public boolean m_192917_(Fluid other) {
+        return is(other);
     }
 
     public boolean is(TagKey<Fluid> tag) {

@@ -22,6 +22,9 @@ public class Fluids {
         }
     });
 
+    public static final Fluid f_76193_ = WATER;
+    public static final Fluid f_76195_ = LAVA;
+
     private static Fluid register(String id, Fluid fluid) {
         return Registry.register(BuiltInRegistries.FLUID, id, fluid);
     }

@@ -45,4 +45,8 @@ public class VoxelShape {
     public VoxelShape move(double dx, double dy, double dz) {
         return new VoxelShape(boxes.stream().map(b -> b.move(dx, dy, dz)).toList());
     }
+
+    public boolean m_83281_() {
+        return isEmpty();
+    }
 }

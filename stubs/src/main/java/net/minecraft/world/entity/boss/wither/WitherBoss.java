@@ -36,4 +36,22 @@ public class WitherBoss extends Monster {
         targetSelector.addGoal(1, new HurtByTargetGoal(this));
         targetSelector.addGoal(2, new NearestAttackableTargetGoal<>(this, Player.class, true));
     }
+
+    private final int[] headTargets = new int[3]; // the entity id each head aims at (0: none)
+
+    public int getAlternativeTarget(int head) {
+        return m_31512_(head);
+    }
+
+    public int m_31512_(int head) {
+        return headTargets[head];
+    }
+
+    public void setAlternativeTarget(int head, int entityId) {
+        m_31454_(head, entityId);
+    }
+
+    public void m_31454_(int head, int entityId) {
+        headTargets[head] = entityId;
+    }
 }

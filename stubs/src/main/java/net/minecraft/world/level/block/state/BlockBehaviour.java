@@ -418,6 +418,15 @@ public abstract class BlockBehaviour {
             return blocksMotion();
         }
 
+        /** Whether the face of this block toward a neighbour is full (a full solid block's faces are). */
+        public boolean isFaceSturdy(BlockGetter level, BlockPos pos, Direction face) {
+            return isSolid() && getShape(level, pos) == Shapes.block();
+        }
+
+        public boolean m_60783_(BlockGetter level, BlockPos pos, Direction face) {
+            return isFaceSturdy(level, pos, face);
+        }
+
         public boolean hasBlockEntity() {
             return owner instanceof EntityBlock;
         }

@@ -9,7 +9,7 @@ import net.minecraft.world.level.levelgen.feature.configurations.TreeConfigurati
 
 public class TreeFeature extends Feature<TreeConfiguration> {
     public TreeFeature() {
-        super(null);
+        super(TreeConfiguration.CODEC);
     }
 
     static boolean isFree(WorldGenLevel level, BlockPos pos) {
