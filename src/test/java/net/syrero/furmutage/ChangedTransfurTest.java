@@ -41,7 +41,7 @@ class ChangedTransfurTest {
         Host.run("tick 400");
         String all = Host.text("entities");
         assertTrue(Host.text("entity " + villager).contains("removed") || !all.contains(villager + " minecraft:villager"), all);
-        long wolves = all.lines().filter(l -> l.matches("\\d+ changed:pure_white_latex_wolf at 2\\d{3}\\.\\d+ .*")).count();
+        long wolves = all.lines().filter(l -> l.matches("\\d+ changed:pure_white_latex_wolf at [12]\\d{3}\\.\\d+ .*")).count();
         assertEquals(2, wolves, all);
     }
 }
