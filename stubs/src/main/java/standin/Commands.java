@@ -95,6 +95,17 @@ public final class Commands {
                 case "take" -> lines.add(take(a));
                 case "config" -> lines.add(config(a));
                 case "gamerule" -> lines.add(gamerule(a));
+                case "clear" -> lines.add(clear());
+                case "food" -> {
+                    need(a, 2, "food <level>");
+                    player.getFoodData().setFoodLevel(Integer.parseInt(a[1]));
+                    lines.add("food " + player.getFoodData().getFoodLevel());
+                }
+                case "sneak" -> {
+                    need(a, 2, "sneak on|off");
+                    player.setShiftKeyDown(a[1].equals("on"));
+                    lines.add("sneaking " + player.isShiftKeyDown());
+                }
                 default -> {
                     BiFunction<Commands, String[], List<String>> extra = EXTRA.get(a[0]);
                     if (extra == null) throw new IllegalArgumentException("unknown command " + a[0]);
@@ -230,6 +241,14 @@ public final class Commands {
         return "gave " + count + " " + id;
     }
 
+    /** Closes an open menu, empties the player's inventory and armor and stops any item use (like vanilla's /clear). */
+    private String clear() {
+        player.stopUsingItem();
+        if (player.f_36096_ != player.inventoryMenu) player.closeContainer(); // an open grid gives its items back first
+        player.getInventory().clearContent();
+        return "cleared inventory";
+    }
+
     private String use() {
         InteractionResultHolder<ItemStack> r = player.getMainHandItem().use(level(), player, InteractionHand.MAIN_HAND);
         if (r.getObject() != player.getMainHandItem()) player.setItemInHand(InteractionHand.MAIN_HAND, r.getObject());
@@ -324,7 +343,8 @@ public final class Commands {
         lines.add("hand " + describeHand(player.getMainHandItem()));
         for (int i = 0; i < player.getInventory().getContainerSize(); i++) {
             ItemStack s = player.getInventory().getItem(i);
-            if (!s.isEmpty()) lines.add("inventory " + i + " " + s);
+            if (!s.isEmpty()) lines.add("inventory " + i + " " + s + (s.isDamaged() ? " damage " + s.getDamageValue() : "")
+                    + (player.getCooldowns().isOnCooldown(s.getItem()) ? " cooldown" : ""));
         }
         for (MobEffectInstance i : player.getActiveEffects()) lines.add("effect " + i);
         if (!player.getPersistentData().isEmpty()) lines.add("data " + player.getPersistentData());
@@ -340,6 +360,7 @@ public final class Commands {
         MobEffect effect = BuiltInRegistries.MOB_EFFECT.get(id);
         if (effect == null) throw new IllegalArgumentException("unknown effect " + id);
         int amp = a.length > 4 ? Integer.parseInt(a[4]) : 0;
+        if (Integer.parseInt(a[3]) == 0) return "effect " + id + (le.removeEffect(effect) ? " removed from " : " not on ") + describe(e); // 0 seconds clears it
         boolean added = le.addEffect(new MobEffectInstance(effect, Integer.parseInt(a[3]) * 20, amp));
         return "effect " + id + (added ? " given to " : " not given to ") + describe(e);
     }

@@ -32,7 +32,8 @@ public final class Interaction {
         }
         if (event.getUseItem() == Event.Result.DENY || stack.isEmpty() || player.getCooldowns().isOnCooldown(stack.getItem())) return InteractionResult.PASS;
         InteractionResult r = stack.useOn(new UseOnContext(player, hand, hit));
-        if (stack.isEmpty()) player.setItemInHand(hand, ItemStack.EMPTY);
+        // A used-up stack leaves the hand empty, unless the item already put another stack there.
+        if (stack.isEmpty() && player.getItemInHand(hand) == stack) player.setItemInHand(hand, ItemStack.EMPTY);
         return r;
     }
 

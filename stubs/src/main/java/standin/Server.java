@@ -75,6 +75,11 @@ public final class Server {
             server.getLevel(k).events.clear();
         }
         commands = new Commands(server, player, out);
+        if (dist.isClient()) {
+            // The client joins the world: JEI starts once the recipes reached the client level.
+            net.minecraft.client.Minecraft.getInstance().follow(player);
+            mezz.jei.library.JeiRuntime.start(out);
+        }
         out.println("player " + player.getId() + " Player at " + Commands.pos(player.position()) + " in " + overworld.dimension().location());
         out.println("ready");
     }

@@ -134,11 +134,8 @@ public abstract class ChangedEntity extends Monster {
         TransfurContext context = TransfurContext.npcLatexHazard(this,
                 method == LatexAssimilationDecision.Method.ABSORPTION ? TransfurCause.GRAB_ABSORB : TransfurCause.GRAB_REPLICATE);
         float amount = getTransfurDamage();
-        if (living instanceof Player) {
-            if (TransfurVariant.getEntityVariant(living) != null) return false;
-            ProcessTransfur.progressTransfur(living, amount, variant, context);
-            return true;
-        }
+        // Players too go through the decision event, so listeners can change or refuse the hit.
+        if (living instanceof Player && TransfurVariant.getEntityVariant(living) != null) return false;
         return ProcessTransfur.progressTransfur(living,
                 new LatexAssimilationDecision<>(method, variant, context, amount, null));
     }

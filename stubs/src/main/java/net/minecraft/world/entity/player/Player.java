@@ -212,6 +212,10 @@ public abstract class Player extends LivingEntity {
         resetAttackStrengthTicker();
         ItemStack held = getMainHandItem();
         damage += held.getAttackDamageBonus();
+        // The held item's main-hand attack damage modifiers (a weapon's damage) count for the hit.
+        for (net.minecraft.world.entity.ai.attributes.AttributeModifier m : held.getItem().getAttributeModifiers(EquipmentSlot.MAINHAND, held).get(Attributes.ATTACK_DAMAGE)) {
+            if (m.getOperation() == net.minecraft.world.entity.ai.attributes.AttributeModifier.Operation.ADDITION) damage += (float) m.getAmount();
+        }
         if (target.hurt(damageSources().playerAttack(this), damage)) {
             setLastHurtMob(target);
             if (target instanceof LivingEntity living && !held.isEmpty()) held.hurtEnemy(living, this);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's crafting table: use opens the menu its getMenuProvider gives.
+// Stand-in for Minecraft's crafting table: use opens the menu its getMenuProvider gives (the 3x3 CraftingMenu).
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.BlockPos;
@@ -12,6 +12,13 @@ import net.minecraft.world.phys.BlockHitResult;
 public class CraftingTableBlock extends Block {
     public CraftingTableBlock(Properties properties) {
         super(properties);
+    }
+
+    /** The 3x3 crafting menu, bound to this table's position. */
+    @Override
+    public net.minecraft.world.MenuProvider m_7246_(BlockState state, Level level, BlockPos pos) {
+        return new net.minecraft.world.SimpleMenuProvider((id, inventory, player) -> new net.minecraft.world.inventory.CraftingMenu(id, inventory,
+                net.minecraft.world.inventory.ContainerLevelAccess.create(level, pos)), net.minecraft.network.chat.Component.translatable("container.crafting"));
     }
 
     @Override

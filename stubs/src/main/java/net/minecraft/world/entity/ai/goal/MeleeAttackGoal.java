@@ -42,7 +42,8 @@ public class MeleeAttackGoal extends Goal {
         mob.getNavigation().moveTo(mob.getTarget(), speedModifier);
         mob.setAggressive(true);
         ticksUntilNextPathRecalculation = 0;
-        ticksUntilNextAttack = 0;
+        // The attack cooldown carries over a stop and restart (the goal stops whenever its path is
+        // done, i.e. next to the target), so a restart cannot hit again at once.
     }
 
     @Override

@@ -62,13 +62,17 @@ public abstract class AbstractFurnaceBlockEntity extends BaseContainerBlockEntit
         this.recipeType = recipeType;
     }
 
-    /** The ticks a fuel item burns; the stand-in knows no vanilla fuels, so subclasses name theirs. */
+    /** The ticks a fuel item burns (by Forge's fuel event unless a subclass names its own). */
     protected int getBurnDuration(ItemStack stack) {
         return m_7743_(stack);
     }
 
     protected int m_7743_(ItemStack stack) {
-        return 0;
+        // Forge's burn time: the stand-in knows no vanilla fuel, so listeners of the fuel event decide.
+        if (stack.isEmpty()) return 0;
+        net.minecraftforge.event.furnace.FurnaceFuelBurnTimeEvent event = new net.minecraftforge.event.furnace.FurnaceFuelBurnTimeEvent(stack, 0, recipeType);
+        if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(event)) return 0;
+        return Math.max(0, event.getBurnTime());
     }
 
     private boolean isLit() {
