@@ -261,18 +261,8 @@ public abstract class Level implements LevelAccessor, AutoCloseable {
 
     @Override
     public int getMaxLocalRawBrightness(BlockPos pos) {
-        int light = canSeeSky(pos) ? (isDay() ? 15 : 4) : 0;
-        for (int dx = -14; dx <= 14; dx++) {
-            for (int dy = -14; dy <= 14; dy++) {
-                for (int dz = -14; dz <= 14; dz++) {
-                    int dist = Math.abs(dx) + Math.abs(dy) + Math.abs(dz);
-                    if (dist > 14) continue;
-                    BlockState s = blocks.get(BlockPos.asLong(pos.getX() + dx, pos.getY() + dy, pos.getZ() + dz));
-                    if (s != null) light = Math.max(light, s.getLightEmission() - dist);
-                }
-            }
-        }
-        return light;
+        int sky = canSeeSky(pos) ? (isDay() ? 15 : 4) : 0;
+        return Math.max(sky, getBrightness(LightLayer.BLOCK, pos));
     }
 
     @Override
