@@ -1,8 +1,10 @@
 // The host's client side (booted with --client): makes the client (Minecraft), fires the client
 // registration events on the mod bus (model layers, entity renderers, particle providers, item
 // colours, dimension effects, extra models, recipe book tabs), bakes the model layers and builds
-// every registered renderer from its provider, and adds the client commands: render, particles,
-// fog, music.
+// every registered renderer from its provider, and adds the client commands: render (with
+// "glowing" when the client's copy of the mob glows), particles, fog, music, screen ("screen book"
+// presses the recipe book button), newworld (world creation from the create-world screen), item
+// (an item's tints and model properties) and fluid (a fluid type's render properties).
 package standin;
 
 import java.util.ArrayList;
@@ -138,10 +140,15 @@ public final class Client {
                 + "), particle providers " + mc.particleEngine.providers().size() + ", dimension effects " + DimensionSpecialEffects.registry().size()
                 + ", extra models " + ADDITIONAL_MODELS.size() + ", recipe book types " + RecipeBookCategories.byType().size());
         MinecraftForge.EVENT_BUS.addListener(net.minecraftforge.eventbus.api.EventPriority.NORMAL, false, net.minecraftforge.event.TickEvent.ServerTickEvent.class, Client::clientTick);
+        ServerLevel.particleReceiver = Client::receiveParticles;
         Commands.register("render", Client::render);
         Commands.register("particles", Client::particles);
         Commands.register("fog", Client::fog);
         Commands.register("screen", Client::screen);
+        Commands.register("music", Client::music);
+        Commands.register("newworld", Client::newWorld);
+        Commands.register("item", Client::item);
+        Commands.register("fluid", Client::fluid);
         return out;
     }
 
@@ -159,6 +166,26 @@ public final class Client {
         MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.TickEvent.ClientTickEvent(net.minecraftforge.event.TickEvent.Phase.START));
         mc.particleEngine.tick();
         MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.TickEvent.ClientTickEvent(net.minecraftforge.event.TickEvent.Phase.END));
+    }
+
+    /**
+     * A particle packet reaching the client: count 0 makes one particle moving by the deltas times
+     * the speed; otherwise count particles spread by the deltas (gaussian), each moving at random
+     * by the speed.
+     */
+    private static void receiveParticles(net.minecraft.server.level.ServerPlayer player, net.minecraft.core.particles.ParticleOptions options,
+            double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
+        Minecraft mc = Minecraft.getInstance();
+        mc.follow(player);
+        net.minecraft.util.RandomSource random = mc.f_91073_.random;
+        if (count == 0) {
+            mc.particleEngine.createParticle(options, mc.f_91073_, x, y, z, dx * speed, dy * speed, dz * speed);
+            return;
+        }
+        for (int i = 0; i < count; i++) {
+            mc.particleEngine.createParticle(options, mc.f_91073_, x + random.nextGaussian() * dx, y + random.nextGaussian() * dy, z + random.nextGaussian() * dz,
+                    random.nextGaussian() * speed, random.nextGaussian() * speed, random.nextGaussian() * speed);
+        }
     }
 
     private static Minecraft sync(Commands c) {
@@ -196,7 +223,27 @@ public final class Client {
         renderer.render(e, e.getYRot(), 1.0F, pose, buffer, 0xF000F0);
         lines.addAll(buffer.describe());
         if (lines.size() == 2) lines.add("draw nothing");
+        Entity seen = clientCopy(mc, e);
+        if (seen != null && seen.isCurrentlyGlowing()) lines.add("glowing");
         return lines;
+    }
+
+    /**
+     * The client's own copy of a living mob (as the spawn and data packets would make it): made in
+     * the client level from the server entity's saved data, or null when it can't be made. Only
+     * living non-player entities are copied; the others are the server entity itself.
+     */
+    private static Entity clientCopy(Minecraft mc, Entity e) {
+        if (!(e instanceof net.minecraft.world.entity.LivingEntity) || e instanceof net.minecraft.world.entity.player.Player) return e;
+        try {
+            Entity copy = e.getType().create(mc.f_91073_);
+            if (copy == null) return null;
+            copy.load(e.saveWithoutId(new net.minecraft.nbt.CompoundTag()));
+            copy.setId(e.getId());
+            return copy;
+        } catch (RuntimeException ex) {
+            return null;
+        }
     }
 
     /** particles: lists the client's live particles (they tick with the client). */
@@ -214,6 +261,7 @@ public final class Client {
     /** screen: opens the screen of the player's open menu (as the client would) and prints what it draws. */
     private static List<String> screen(Commands c, String[] a) {
         Minecraft mc = sync(c);
+        boolean pressBook = a.length > 1 && a[1].equals("book");
         net.minecraft.world.inventory.AbstractContainerMenu menu = c.player().f_36096_;
         if (menu == c.player().inventoryMenu) {
             mc.setScreen(null);
@@ -226,6 +274,18 @@ public final class Client {
             if (screen == null) throw new IllegalArgumentException("no screen for menu " + type);
             mc.setScreen(screen);
         }
+        if (pressBook) {
+            // Presses the screen's recipe book button (its first image button).
+            net.minecraft.client.gui.components.Button button = null;
+            for (Object child : mc.f_91080_.children()) {
+                if (child instanceof net.minecraft.client.gui.components.ImageButton b) {
+                    button = b;
+                    break;
+                }
+            }
+            if (button == null) throw new IllegalArgumentException("no recipe book button on " + mc.f_91080_.getClass().getSimpleName());
+            button.onPress();
+        }
         net.minecraft.client.gui.GuiGraphics graphics = new net.minecraft.client.gui.GuiGraphics();
         mc.f_91080_.render(graphics, 0, 0, 1.0F);
         List<String> lines = new ArrayList<>();
@@ -237,8 +297,76 @@ public final class Client {
             List<String> tabs = new ArrayList<>();
             for (RecipeBookCategories category : RecipeBookCategories.getCategories(bookMenu.getRecipeBookType())) tabs.add(category.name());
             lines.add("recipe book " + bookMenu.getRecipeBookType() + " " + (open ? "open" : "closed") + " tabs " + String.join(",", tabs));
+            if (open) {
+                net.minecraft.client.gui.screens.recipebook.RecipeBookComponent book = ((net.minecraft.client.gui.screens.recipebook.RecipeUpdateListener) mc.f_91080_).m_5564_();
+                for (net.minecraft.client.gui.screens.recipebook.RecipeBookTabButton tab : book.tabs()) {
+                    lines.add("tab " + tab.getCategory().name() + (tab.isVisible() ? " shown" : " hidden") + (tab == book.selectedTab() ? " selected" : ""));
+                }
+                for (net.minecraft.client.gui.screens.recipebook.RecipeButton b : book.page().shownButtons()) {
+                    List<String> results = new ArrayList<>();
+                    for (net.minecraft.world.item.crafting.Recipe<?> r : b.getCollection().getRecipes(false)) results.add(r.getId().toString());
+                    lines.add("recipe button " + String.join(",", results));
+                }
+            }
         }
         return lines;
+    }
+
+    /** music: the music the client picks where the player is (the track, its delay and whether it replaces). */
+    private static List<String> music(Commands c, String[] a) {
+        Minecraft mc = sync(c);
+        net.minecraft.sounds.Music music = mc.getSituationalMusic();
+        return List.of("music " + music.getEvent().getLocation() + " delay " + music.getMinDelay() + "-" + music.getMaxDelay()
+                + (music.replaceCurrentMusic() ? " replacing" : "") + " in " + mc.f_91073_.dimension().location());
+    }
+
+    /**
+     * newworld: creates a new world from the create-world screen with this game's data. A data
+     * pack that brings its own dimensions makes the world settings experimental, and the game asks
+     * the player to confirm such settings before the world is made.
+     */
+    private static List<String> newWorld(Commands c, String[] a) {
+        Minecraft mc = sync(c);
+        boolean ownDimensions = !Data.json("dimension").isEmpty();
+        com.mojang.serialization.Lifecycle lifecycle = ownDimensions ? com.mojang.serialization.Lifecycle.experimental() : com.mojang.serialization.Lifecycle.stable();
+        boolean[] created = {false};
+        net.minecraft.client.gui.screens.worldselection.WorldOpenFlows.confirmWorldCreation(mc, new net.minecraft.client.gui.screens.worldselection.CreateWorldScreen(),
+                lifecycle, () -> created[0] = true, false);
+        return List.of("newworld settings " + (ownDimensions ? "experimental" : "stable") + ", "
+                + (created[0] ? "world created" : "asks to confirm experimental settings"));
+    }
+
+    /**
+     * item <id>: how the client draws the item: its tint per layer (when a colour is registered) and
+     * each model property registered for it, valued for a stack in the player's hand.
+     */
+    private static List<String> item(Commands c, String[] a) {
+        if (a.length < 2) throw new IllegalArgumentException("usage: item <id>");
+        Minecraft mc = sync(c);
+        ResourceLocation id = new ResourceLocation(a[1]);
+        net.minecraft.world.item.Item item = BuiltInRegistries.ITEM.getOptional(id).orElseThrow(() -> new IllegalArgumentException("unknown item " + id));
+        net.minecraft.world.item.ItemStack stack = new net.minecraft.world.item.ItemStack(item);
+        List<String> lines = new ArrayList<>();
+        if (mc.itemColors.has(item)) {
+            lines.add(String.format(Locale.ROOT, "item %s color %06X %06X", id, mc.itemColors.getColor(stack, 0) & 0xFFFFFF, mc.itemColors.getColor(stack, 1) & 0xFFFFFF));
+        } else {
+            lines.add("item " + id + " no color");
+        }
+        new java.util.TreeMap<>(net.minecraft.client.renderer.item.ItemProperties.properties(item)).forEach((name, property) ->
+                lines.add(String.format(Locale.ROOT, "item %s property %s %.3f", id, name, property.call(stack, mc.f_91073_, mc.f_91074_, 0))));
+        return lines;
+    }
+
+    /** fluid <fluid type id>: the client render properties of a fluid type (textures and tint). */
+    private static List<String> fluid(Commands c, String[] a) {
+        if (a.length < 2) throw new IllegalArgumentException("usage: fluid <fluid type id>");
+        ResourceLocation id = new ResourceLocation(a[1]);
+        net.minecraftforge.fluids.FluidType type = net.minecraftforge.fluids.FluidType.REGISTRY.getOptional(id)
+                .orElseThrow(() -> new IllegalArgumentException("unknown fluid type " + id));
+        if (!(type.getRenderPropertiesInternal() instanceof net.minecraftforge.client.extensions.common.IClientFluidTypeExtensions ext)) {
+            return List.of("fluid " + id + " no render properties");
+        }
+        return List.of(String.format(Locale.ROOT, "fluid %s still %s flowing %s tint %08X", id, ext.getStillTexture(), ext.getFlowingTexture(), ext.getTintColor()));
     }
 
     /** fog: the dimension effects' fog colour for the player's level and the fog events' results. */

@@ -47,6 +47,10 @@ import net.minecraftforge.fml.config.ModConfig;
 
 public final class Commands {
     private static final Map<String, BiFunction<Commands, String[], List<String>>> EXTRA = new LinkedHashMap<>();
+    static {
+        JobCommands.register();
+        MixinJobCommands.register();
+    }
     private final MinecraftServer server;
     private final ServerPlayer player;
     private final PrintStream out;
@@ -177,13 +181,17 @@ public final class Commands {
     // ---- commands ----
 
     private String summon(String[] a) {
-        need(a, 5, "summon <id> <x> <y> <z>");
+        need(a, 5, "summon <id> <x> <y> <z> [{nbt}]");
         ResourceLocation id = id(a[1]);
         if (!BuiltInRegistries.ENTITY_TYPE.containsKey(id)) throw new IllegalArgumentException("unknown entity " + id);
         EntityType<?> type = BuiltInRegistries.ENTITY_TYPE.get(id);
         Entity e = type.create(level());
         if (e == null) throw new IllegalArgumentException("cannot summon " + id);
         e.moveTo(Double.parseDouble(a[2]), Double.parseDouble(a[3]), Double.parseDouble(a[4]), 0.0F, 0.0F);
+        if (a.length > 5) { // vanilla's summon NBT, merged into what the new entity saves and loaded back
+            String text = String.join(" ", java.util.Arrays.copyOfRange(a, 5, a.length));
+            e.load(e.saveWithoutId(new net.minecraft.nbt.CompoundTag()).merge(net.minecraft.nbt.TagParser.parseTag(text)));
+        }
         if (e instanceof Mob mob) net.minecraftforge.event.ForgeEventFactory.onFinalizeSpawn(mob, level(), level().getCurrentDifficultyAt(e.blockPosition()), MobSpawnType.COMMAND, null, null);
         if (!level().addFreshEntity(e)) return "summon of " + id + " was refused";
         return "summoned " + describe(e);
@@ -231,12 +239,14 @@ public final class Commands {
     }
 
     private String give(String[] a) {
-        need(a, 2, "give <item> [count]");
-        ResourceLocation id = id(a[1]);
+        need(a, 2, "give <item>[{nbt}] [count]");
+        int brace = a[1].indexOf('{'); // vanilla's item{tag} form, e.g. {Damage:149}
+        ResourceLocation id = id(brace < 0 ? a[1] : a[1].substring(0, brace));
         if (!BuiltInRegistries.ITEM.containsKey(id)) throw new IllegalArgumentException("unknown item " + id);
         Item item = BuiltInRegistries.ITEM.get(id);
         int count = a.length > 2 ? Integer.parseInt(a[2]) : 1;
         ItemStack stack = new ItemStack(item, count);
+        if (brace >= 0) stack.getOrCreateTag().merge(net.minecraft.nbt.TagParser.parseTag(a[1].substring(brace)));
         player.getInventory().add(stack.copy());
         return "gave " + count + " " + id;
     }

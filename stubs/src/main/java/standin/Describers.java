@@ -20,6 +20,7 @@ public final class Describers {
 
     static List<String> describe(Entity e) {
         List<String> out = new ArrayList<>();
+        if (e instanceof net.minecraft.world.entity.item.ItemEntity item) out.add("item " + item.getItem()); // what a dropped item holds
         for (Function<Entity, List<String>> d : DESCRIBERS) out.addAll(d.apply(e));
         return out;
     }

@@ -41,6 +41,8 @@ public final class Dimensions {
 
     static {
         BlockCommands.register();
+        FeatureCommands.register();
+        RecipeCommands.register();
     }
 
     private Dimensions() {

@@ -119,6 +119,11 @@ public final class Server {
     }
 
     public static void main(String[] args) throws Exception {
+        if (!(Server.class.getClassLoader() instanceof standin.mixin.TransformingClassLoader)) {
+            // Started from the class path: boot Mixin and run again inside the transforming loader.
+            standin.mixin.MixinBoot.main(args);
+            return;
+        }
         PrintStream out = new PrintStream(System.out, true, StandardCharsets.UTF_8);
         Server host = start(out, args);
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));

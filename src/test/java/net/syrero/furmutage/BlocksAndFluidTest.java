@@ -17,6 +17,7 @@ class BlocksAndFluidTest {
         Host.run("gamerule randomTickSpeed 1000");
         try {
             Host.run("setblock 9000 -61 9000 furmutage:tainted_white_dirt");
+            Host.run("setblock 9000 -60 9000 minecraft:stone"); // covered, the dirt cannot turn to grass (which stops its spread) first
             Host.run("setblock 9001 -61 9000 minecraft:dirt");
             Host.run("tick 100");
             assertTrue(id(Host.text("block 9001 -61 9000")).startsWith("furmutage:tainted_white_"), Host.text("block 9001 -61 9000"));

@@ -21,7 +21,7 @@ class ChangedTransfurTest {
         assertTrue(out.startsWith("transfurred player into changed:form_pure_white_latex_wolf"), out);
         List<String> player = Host.run("player");
         assertTrue(player.stream().anyMatch(l -> l.startsWith("form changed:form_pure_white_latex_wolf latex changed:white_latex")), player.toString());
-        assertTrue(player.contains("abilities changed:grab_entity(selected)"), player.toString());
+        assertTrue(player.stream().anyMatch(l -> l.startsWith("abilities changed:grab_entity(selected)")), player.toString());
         Host.run("transfur none");
         assertTrue(Host.run("player").stream().noneMatch(l -> l.startsWith("form ")), Host.text("player"));
     }

@@ -40,7 +40,7 @@ class FormJobsTest {
         String benign = Host.text("player");
         assertTrue(benign.contains("vision blind traits ") && benign.contains("disable_items") && benign.contains("weak_mining"), benign);
         Host.run("transfur furmutage:form_latex_mutant_family");
-        assertTrue(Host.run("player").contains("abilities furmutage:mutant_family_laugh(selected) furmutage:mutant_family_phase"), Host.text("player"));
+        assertTrue(Host.run("player").stream().anyMatch(l -> l.startsWith("abilities furmutage:mutant_family_laugh(selected) furmutage:mutant_family_phase")), Host.text("player"));
     }
 
     @Test

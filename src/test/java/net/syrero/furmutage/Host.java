@@ -5,20 +5,24 @@ import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-import standin.Server;
+import standin.mixin.MixinBoot;
 
-/** The stand-in host program, booted once per JVM; tests drive it through its commands. */
+/**
+ * The stand-in host program, booted once per JVM through the mixin-transforming class loader
+ * (standin.mixin.MixinBoot); tests drive it through its commands. The server lives in that loader,
+ * so it is reached only by reflection.
+ */
 final class Host {
     private static final ByteArrayOutputStream BOOT = new ByteArrayOutputStream();
-    private static Server server;
+    private static Object server;
 
     private Host() {
     }
 
-    static synchronized Server server() {
+    static synchronized Object server() {
         if (server == null) {
             try {
-                server = Server.start(new PrintStream(BOOT, true, StandardCharsets.UTF_8), "--seed", "1", "--client");
+                server = MixinBoot.start(new PrintStream(BOOT, true, StandardCharsets.UTF_8), "--seed", "1", "--client");
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }
@@ -33,7 +37,13 @@ final class Host {
     }
 
     static List<String> run(String command) {
-        return server().command(command);
+        try {
+            return MixinBoot.command(server(), command);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Runs a command and returns its output as one text. */

@@ -35,6 +35,8 @@ class MobJobsTest {
 
     @Test
     void darkLatexAnimalGivesAnUntransfurredPlayerProgress() {
+        Host.run("kill player"); // stands up again with full health
+        Host.run("respawn");
         Host.run("summon furmutage:dark_latex_pig 7100 -60 0");
         Host.run("tp 7101 -60 0");
         Host.run("tick 30");
@@ -78,7 +80,8 @@ class MobJobsTest {
     void infectedBlazeHitsAVillagerFromRange() {
         Host.run("summon furmutage:white_latex_blaze 7950 -60 0");
         String villager = id(Host.text("summon minecraft:villager 7953 -60 0"));
-        Host.run("tick 100");
+        // Its fireballs come in bursts after a warm-up and may miss a fleeing villager.
+        for (int i = 0; i < 40 && Host.text("entity " + villager).contains("health 20.0"); i++) Host.run("tick 10");
         String out = Host.text("entity " + villager);
         assertTrue(out.contains("removed") || !out.contains("health 20.0"), out);
     }

@@ -30,11 +30,8 @@ public class AttributeSpeedMeleeAttackGoal extends MeleeAttackGoal {
         // 타겟을 향해 회전
         this.f_25540_.m_21563_().m_24960_(target, 30.0F, 30.0F);
 
-        // This is a squared distance. A target 3 blocks away gives 9.0, which is passed on
-        // unchanged.
-        double distToEnemySqr = this.f_25540_.m_20275_(target.m_20185_(), target.m_20186_(), target.m_20189_());
-
-        this.m_6739_(target, distToEnemySqr);
+        // The parent's tick counts the attack cooldown down and hits within reach.
+        super.m_8037_();
 
         // The attribute is used unscaled. An attribute of 0.3 becomes a navigation speed of 0.3.
         double speed = this.f_25540_.m_21133_(Attributes.f_22279_);

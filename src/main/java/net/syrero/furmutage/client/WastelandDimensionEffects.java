@@ -47,12 +47,12 @@ public final class WastelandDimensionEffects extends DimensionSpecialEffects {
 	}
 
 	@Mod.EventBusSubscriber(modid = "furmutage", bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
-	static final class Registration {
+	public static final class Registration {
 		private Registration() {
 		}
 
 		@SubscribeEvent
-		static void onRegisterDimensionSpecialEffects(RegisterDimensionSpecialEffectsEvent event) {
+		public static void onRegisterDimensionSpecialEffects(RegisterDimensionSpecialEffectsEvent event) {
 			// The key must be the effects id the wasteland dimension type names, or this renderer
 			// is not picked.
 			event.register(new ResourceLocation("furmutage", "wasteland"), new WastelandDimensionEffects());

@@ -44,7 +44,7 @@ public final class WastelandFogEvents {
 		int feetBlockY = feetBlockY(event.getCamera());
 		// Feet at Y 0 give 0.08, feet at -16 give 0.05, and feet at -32 or lower give 0.02.
 		float depth = Mth.m_14036_(-feetBlockY / 32.0F, 0.0F, 1.0F);
-		float brightness = Mth.m_14179_(DEEPSLATE_FOG_BRIGHTNESS, DEEPSLATE_FOG_MIN_BRIGHTNESS, depth);
+		float brightness = Mth.m_14179_(depth, DEEPSLATE_FOG_BRIGHTNESS, DEEPSLATE_FOG_MIN_BRIGHTNESS);
 		event.setRed(event.getRed() * brightness);
 		event.setGreen(event.getGreen() * brightness);
 		event.setBlue(event.getBlue() * brightness);

@@ -112,8 +112,8 @@ public final class ChangedOceanWastelandSpawnEvents {
             return;
         }
         EntityType<?> type = ForgeRegistries.ENTITY_TYPES.getValue(key);
-        // Non-Mob types are rejected because the pool and the spawn placements need Mob types.
-        if (type == null || !Mob.class.isAssignableFrom(type.m_142225_())) {
+        // The type's base class (m_142225_) is Entity for every type, so it cannot tell a Mob type.
+        if (type == null) {
             furmutage.LOGGER.warn("[ChangedOceanWastelandSpawn] Missing entity type {}", id);
             return;
         }

@@ -143,6 +143,7 @@ import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.client.model.geom.ModelLayers;
 import net.minecraft.client.renderer.ItemBlockRenderTypes;
 import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.entity.BoatRenderer;
 import net.minecraft.client.renderer.entity.ChickenRenderer;
 import net.minecraft.client.renderer.entity.CowRenderer;
 import net.minecraft.client.renderer.entity.DolphinRenderer;
@@ -398,7 +399,15 @@ public class ModEventBusClientEvents {
         event.registerEntityRenderer(ModEntities.EUGC_DRONE_BULLET_PROJECTILE.get(), ThrownItemRenderer::new);
         event.registerEntityRenderer(ModEntities.ROSELIGHT_DARK_LATEX_GUNK_GRENADE_PROJECTILE.get(), ThrownItemRenderer::new);
         event.registerEntityRenderer(ModEntities.ROSELIGHT_SUD_GRENADE_TIER_2_PROJECTILE.get(), ThrownItemRenderer::new);
+        event.registerEntityRenderer(ModEntities.ROSELIGHT_SUD_GRENADE_TIER_1_PROJECTILE.get(), ThrownItemRenderer::new);
         event.registerEntityRenderer(ModEntities.ROSELIGHT_SUD_GRENADE_TIER_3_PROJECTILE.get(), ThrownItemRenderer::new);
+        event.registerEntityRenderer(ModEntities.THUNDERIUM_WHITE_LATEX_GUNK_GRENADE_PROJECTILE.get(), ThrownItemRenderer::new);
+
+        // The tainted boats set no boat type of their own, so they are drawn as the vanilla boat.
+        event.registerEntityRenderer(ModEntities.TAINTED_WHITE_BOAT.get(), context -> new BoatRenderer(context, false));
+        event.registerEntityRenderer(ModEntities.TAINTED_DARK_BOAT.get(), context -> new BoatRenderer(context, false));
+        event.registerEntityRenderer(ModEntities.TAINTED_WHITE_CHEST_BOAT.get(), context -> new BoatRenderer(context, true));
+        event.registerEntityRenderer(ModEntities.TAINTED_DARK_CHEST_BOAT.get(), context -> new BoatRenderer(context, true));
 
         // Vanilla mobs re-textured when assimilated. These replace the vanilla renderers for the
         // same types, so each keeps the vanilla look until the mob counts as assimilated.

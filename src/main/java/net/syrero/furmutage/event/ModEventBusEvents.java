@@ -34,6 +34,7 @@ import net.syrero.furmutage.entity.custom.PureWhiteLatexHeavyUniteEntity;
 import net.syrero.furmutage.entity.custom.PureWhiteLatexMermaidEntity;
 import net.syrero.furmutage.entity.custom.PureWhiteLatexMilkPuddingFlyerEntity;
 import net.syrero.furmutage.entity.custom.RogueExoskeletonEntity;
+import net.syrero.furmutage.entity.custom.EUGCDroneBossEntity;
 import net.syrero.furmutage.entity.custom.THUDRSCIDroneBossEntity;
 import net.syrero.furmutage.entity.custom.THUDRSCIDroneEntity;
 import net.syrero.furmutage.entity.custom.TwoHeadedWhiteLatexMutantUnifiedEntity;
@@ -120,6 +121,7 @@ public class ModEventBusEvents {
         // The boss takes createBossAttributes rather than the factory THUDRSCI_DRONE uses, so its
         // stats can be tuned without touching the plain drone.
         event.put(ModEntities.THUDRSCI_DRONE_BOSS.get(), THUDRSCIDroneBossEntity.createBossAttributes().m_22265_());
+        event.put(ModEntities.EUGC_DRONE_BOSS.get(), EUGCDroneBossEntity.createBossAttributes().m_22265_());
         event.put(ModEntities.LATEX_BACTERIA.get(), LatexBacteriaEntity.m_21552_().m_22265_());
         event.put(ModEntities.LATEX_MUTANT_BOMBER.get(), LatexMutantBomberEntity.m_21552_().m_22265_());
         // This follows the same split as the family pair: the bomber form gets createAttributes

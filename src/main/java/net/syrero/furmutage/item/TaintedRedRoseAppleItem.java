@@ -34,7 +34,7 @@ public class TaintedRedRoseAppleItem extends Item {
                     // effect is given.
                     Class<?> changedEffectsClass = Class.forName("net.ltxprogrammer.changed.init.ChangedEffects");
                     Field shockField = changedEffectsClass.getField("SHOCK");
-                    Object shockEffect = shockField.get(null);
+                    Object shockEffect = ((java.util.function.Supplier<?>) shockField.get(null)).get();
 
                     if (shockEffect instanceof MobEffect mobEffect) {
                         player.m_7292_(new MobEffectInstance(mobEffect, duration, 0));

@@ -64,7 +64,8 @@ public final class WastelandTeleporter implements ITeleporter {
         if (surfaceBlockY < level.m_141937_()) {
             return level.m_5736_() + 1;
         }
-        return surfaceBlockY + 1;
+        // The heightmap already gives the first free Y above the surface block.
+        return surfaceBlockY;
     }
 
     private static Integer scanColumn(ServerLevel level, int x, int z, int top, int minY,

@@ -55,6 +55,7 @@ public final class Changed {
     public static final String MODID = "changed";
     /** The damage type of a latex hit, in the tag changed:is_transfur. */
     public static final ResourceKey<DamageType> TRANSFUR_DAMAGE_TYPE = ResourceKey.create(Registries.DAMAGE_TYPE, new ResourceLocation(MODID, "transfur"));
+    public static final ResourceKey<DamageType> TRANSFUR_EXHAUSTION_DAMAGE_TYPE = ResourceKey.create(Registries.DAMAGE_TYPE, new ResourceLocation(MODID, "transfur_exhaustion"));
     private static boolean started;
 
     private Changed() {
@@ -97,6 +98,9 @@ public final class Changed {
     public static void registerDamageTypes(RegistryAccess access) {
         MappedRegistry<DamageType> types = access.dynamic(Registries.DAMAGE_TYPE);
         if (!types.containsKey(TRANSFUR_DAMAGE_TYPE.location())) types.register(TRANSFUR_DAMAGE_TYPE, new DamageType("changed.transfur", 0.0F));
+        // The exhaustion of a long transfur (the mod matches the changed: types whose path holds
+        // "transfur_exhaust"); nothing in the stand-in deals it, the host's damage command can.
+        if (!types.containsKey(TRANSFUR_EXHAUSTION_DAMAGE_TYPE.location())) types.register(TRANSFUR_EXHAUSTION_DAMAGE_TYPE, new DamageType("changed.transfur_exhaustion", 0.0F));
         TagKey<DamageType> isTransfur = net.ltxprogrammer.changed.init.ChangedTags.DamageTypes.IS_TRANSFUR;
         types.bindTag(isTransfur, java.util.Set.of(types.get(TRANSFUR_DAMAGE_TYPE)));
     }
@@ -198,6 +202,8 @@ public final class Changed {
         if (e instanceof Player p) {
             TransfurVariantInstance<?> instance = ProcessTransfur.getPlayerTransfurVariant(p);
             if (instance != null) out.addAll(describeForm(instance));
+            if (instance != null && instance.abilityInstances.get(ChangedAbilities.GRAB_ENTITY_ABILITY.get()) instanceof net.ltxprogrammer.changed.ability.GrabEntityAbilityInstance grab
+                    && grab.grabbedEntity != null) out.add("grabbing " + grab.grabbedEntity.getId());
             if (WhiteLatexTransportInterface.isEntityInWhiteLatex(p)) out.add("in white latex");
             AccessorySlots.getForEntity(p).ifPresent(slots -> slots.forEachSlot((slot, stack) ->
                     out.add("accessory " + slot + " " + BuiltInRegistries.ITEM.getKey(stack.getItem())

@@ -70,6 +70,28 @@ public class Minecraft {
         camera.setup(serverPlayer);
     }
 
+    /** A biome for levels that generate none (the host's flat levels): plain, with no music. */
+    private static final net.minecraft.world.level.biome.Biome PLAIN_BIOME = new net.minecraft.world.level.biome.Biome(0.8F, java.util.List.of());
+
+    /**
+     * The music for where the client is: the menu's outside a world, else the music of the biome at
+     * the player (its background music, or the plain game music when it names none).
+     */
+    public net.minecraft.sounds.Music getSituationalMusic() {
+        if (f_91074_ == null || f_91073_ == null) return net.minecraft.sounds.Musics.MENU;
+        return biomeAt(f_91074_.blockPosition()).getBackgroundMusic().orElse(net.minecraft.sounds.Musics.GAME);
+    }
+
+    /** The biome the client level's generator gives a position (the plain biome where none). */
+    public net.minecraft.world.level.biome.Biome biomeAt(net.minecraft.core.BlockPos pos) {
+        if (f_91073_.source() instanceof net.minecraft.server.level.ServerLevel level && level.getChunkSource().getGenerator() != null) {
+            return level.getChunkSource().getGenerator().getBiomeSource().getNoiseBiome(net.minecraft.core.QuartPos.fromBlock(pos.getX()),
+                    net.minecraft.core.QuartPos.fromBlock(pos.getY()), net.minecraft.core.QuartPos.fromBlock(pos.getZ()),
+                    net.minecraft.world.level.biome.Climate.Sampler.EMPTY).value();
+        }
+        return PLAIN_BIOME;
+    }
+
     @SuppressWarnings("unchecked")
     public <T extends net.minecraft.world.entity.Entity> EntityRenderer<? super T> getRenderer(T entity) {
         return (EntityRenderer<? super T>) renderers.get(entity.getType());

@@ -24,6 +24,16 @@ public final class RecipeBookCategories {
     public static final RecipeBookCategories BLAST_FURNACE_BLOCKS = new RecipeBookCategories("BLAST_FURNACE_BLOCKS");
     public static final RecipeBookCategories BLAST_FURNACE_MISC = new RecipeBookCategories("BLAST_FURNACE_MISC");
     public static final RecipeBookCategories UNKNOWN = new RecipeBookCategories("UNKNOWN");
+
+    static {
+        // The game's own books: their tabs, search first, and what each search tab gathers.
+        BY_TYPE.put(net.minecraft.world.inventory.RecipeBookType.CRAFTING, List.of(CRAFTING_SEARCH, CRAFTING_EQUIPMENT, CRAFTING_BUILDING_BLOCKS, CRAFTING_MISC, CRAFTING_REDSTONE));
+        BY_TYPE.put(net.minecraft.world.inventory.RecipeBookType.FURNACE, List.of(FURNACE_SEARCH, FURNACE_FOOD, FURNACE_BLOCKS, FURNACE_MISC));
+        BY_TYPE.put(net.minecraft.world.inventory.RecipeBookType.BLAST_FURNACE, List.of(BLAST_FURNACE_SEARCH, BLAST_FURNACE_BLOCKS, BLAST_FURNACE_MISC));
+        AGGREGATES.put(CRAFTING_SEARCH, List.of(CRAFTING_EQUIPMENT, CRAFTING_BUILDING_BLOCKS, CRAFTING_MISC, CRAFTING_REDSTONE));
+        AGGREGATES.put(FURNACE_SEARCH, List.of(FURNACE_FOOD, FURNACE_BLOCKS, FURNACE_MISC));
+        AGGREGATES.put(BLAST_FURNACE_SEARCH, List.of(BLAST_FURNACE_BLOCKS, BLAST_FURNACE_MISC));
+    }
     private final String name;
     private final List<ItemStack> icons;
 

@@ -16,7 +16,7 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
 
-public class MappedRegistry<T> implements Registry<T> {
+public class MappedRegistry<T> implements DefaultedRegistry<T> {
     private final ResourceKey<? extends Registry<T>> key;
     private final ResourceLocation defaultId;
     private final Map<ResourceLocation, Holder.Reference<T>> byId = new LinkedHashMap<>();

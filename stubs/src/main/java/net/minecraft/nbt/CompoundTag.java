@@ -22,6 +22,15 @@ public class CompoundTag implements Tag {
         return copy;
     }
 
+    /** Copies other's entries into this one, merging compounds under the same key (like vanilla's merge). */
+    public CompoundTag merge(CompoundTag other) {
+        other.tags.forEach((k, v) -> {
+            if (v instanceof CompoundTag c && tags.get(k) instanceof CompoundTag mine) mine.merge(c);
+            else tags.put(k, v.copy());
+        });
+        return this;
+    }
+
     public Set<String> getAllKeys() {
         return tags.keySet();
     }

@@ -26,6 +26,9 @@ public class SoundEvents {
     public static final SoundEvent f_11678_ = ARMOR_EQUIP_LEATHER;
     public static final SoundEvent ARMOR_EQUIP_NETHERITE = register("item.armor.equip_netherite");
     public static final SoundEvent f_11679_ = ARMOR_EQUIP_NETHERITE;
+    public static final SoundEvent COW_AMBIENT = register("entity.cow.ambient");
+    public static final SoundEvent COW_HURT = register("entity.cow.hurt");
+    public static final SoundEvent COW_DEATH = register("entity.cow.death");
     public static final SoundEvent MUSIC_BIOME_NETHER_WASTES = register("music.nether.nether_wastes");
     public static final SoundEvent f_12155_ = MUSIC_BIOME_NETHER_WASTES;
 

@@ -1,4 +1,5 @@
-// Stand-in for Minecraft's RecipeBook: per book type, whether the book is open and filtering.
+// Stand-in for Minecraft's RecipeBook: the recipes the player knows and, per book type, whether
+// the book is open and filtering.
 package net.minecraft.stats;
 
 import java.util.HashMap;
@@ -9,6 +10,25 @@ import net.minecraft.world.inventory.RecipeBookType;
 
 public class RecipeBook {
     private final Map<RecipeBookType, boolean[]> settings = new HashMap<>();
+    private final java.util.Set<net.minecraft.resources.ResourceLocation> known = new java.util.HashSet<>();
+
+    public boolean contains(net.minecraft.resources.ResourceLocation id) {
+        return known.contains(id);
+    }
+
+    public boolean contains(net.minecraft.world.item.crafting.Recipe<?> recipe) {
+        return recipe != null && contains(recipe.getId());
+    }
+
+    public void add(net.minecraft.resources.ResourceLocation id) {
+        known.add(id);
+    }
+
+    /** Makes the known recipes exactly these (the server's list reaching the client). */
+    public void setKnown(java.util.Collection<net.minecraft.resources.ResourceLocation> ids) {
+        known.clear();
+        known.addAll(ids);
+    }
 
     private boolean[] of(RecipeBookType type) {
         return settings.computeIfAbsent(type, t -> new boolean[2]);

@@ -19,6 +19,8 @@ public class FluidType {
     public static final MappedRegistry<FluidType> REGISTRY = BuiltInRegistries.addRegistry(REGISTRY_KEY);
 
     private final Properties properties;
+    /** The client hooks (an IClientFluidTypeExtensions) the client side keeps for this type. */
+    private Object renderProperties;
 
     public FluidType(Properties properties) {
         this.properties = properties;
@@ -54,6 +56,11 @@ public class FluidType {
 
     public SoundEvent getSound(SoundAction action) {
         return properties.sounds.get(action);
+    }
+
+    /** The client hooks set for this type, or null. */
+    public Object getRenderPropertiesInternal() {
+        return renderProperties;
     }
 
     /** Client hooks (textures, fog); the client side asks for them. */

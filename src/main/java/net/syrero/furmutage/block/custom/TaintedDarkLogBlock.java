@@ -75,9 +75,8 @@ public class TaintedDarkLogBlock extends RotatedPillarBlock {
                             checkState.m_60713_(Blocks.f_50696_)||
                             checkState.m_60713_(Blocks.f_50687_)) {
 
-                        // The replacement is the default state, so nothing from the source block's
-                        // state is carried over.
-                        level.m_7731_(checkPos, ModBlocks.TAINTED_DARK_LOG.get().m_49966_(), 3);
+                        // The replacement keeps the source block's axis.
+                        level.m_7731_(checkPos, ModBlocks.TAINTED_DARK_LOG.get().m_152465_(checkState), 3);
                         return; // Convert one at a time
                     }
 

@@ -111,9 +111,9 @@ public class TaintedWhiteDirtBlock extends Block implements WhiteLatexTransportI
                             checkState.m_60713_(Blocks.f_271326_) ||
                             checkState.m_60713_(Blocks.f_50696_) ||
                             checkState.m_60713_(Blocks.f_50687_)) {
-                        // Every block in the condition above becomes the default tainted white log
-                        // state, so any axis or other property of the source block is dropped.
-                        level.m_7731_(checkPos, ModBlocks.TAINTED_WHITE_LOG.get().m_49966_(), 3);
+                        // Every block in the condition above becomes a tainted white log that keeps
+                        // the source block's axis, if it has one.
+                        level.m_7731_(checkPos, ModBlocks.TAINTED_WHITE_LOG.get().m_152465_(checkState), 3);
                     }
                     else if (checkState.m_60713_(Blocks.f_50705_) ||
                             checkState.m_60713_(Blocks.f_50742_) ||

@@ -135,8 +135,7 @@ public class TaintedWhiteLeavesBlock extends LeavesBlock implements WhiteLatexTr
                             checkState.m_60713_(Blocks.f_152470_) ||    // Azalea Leaves
                             checkState.m_60713_(Blocks.f_152471_) ||    // Azalea Leaves (Flowering)
                             checkState.m_60713_(Blocks.f_50451_) ||     // Nether Wart Block
-                            checkState.m_60713_(Blocks.f_50692_) ||     // Warped Wart Block
-                            checkState.m_60713_(ModBlocks.TAINTED_WHITE_LEAF.get())) {
+                            checkState.m_60713_(Blocks.f_50692_)) {     // Warped Wart Block
 
                         level.m_7731_(checkPos, ModBlocks.TAINTED_WHITE_LEAF.get().m_49966_(), 3);
                     }

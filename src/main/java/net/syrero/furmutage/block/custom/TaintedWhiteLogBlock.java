@@ -73,7 +73,7 @@ public class TaintedWhiteLogBlock extends RotatedPillarBlock implements WhiteLat
                             checkState.m_60713_(Blocks.f_50687_)) {    // Stripped Crimson Stem
 
                         // Place the same type of log but tainted
-                        level.m_7731_(checkPos, ModBlocks.TAINTED_WHITE_LOG.get().m_49966_(), 3);
+                        level.m_7731_(checkPos, ModBlocks.TAINTED_WHITE_LOG.get().m_152465_(checkState), 3);
                         return; // Only convert one block at a time
                     }
 

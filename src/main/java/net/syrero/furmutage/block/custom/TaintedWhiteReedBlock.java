@@ -211,8 +211,6 @@ public class TaintedWhiteReedBlock extends GrowingPlantHeadBlock implements Whit
      * Growth tick handling and fruit updates
      */
     public void m_213898_(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
-        super.m_213898_(state, level, pos, random);
-
         // Update fruit growth
         int fruitAge = state.m_61143_(FRUIT_AGE);
         // Going from age 0 to 3 takes about 30 random ticks on average (three successes at 1 in
@@ -220,6 +218,8 @@ public class TaintedWhiteReedBlock extends GrowingPlantHeadBlock implements Whit
         if (fruitAge < MAX_FRUIT_AGE && random.m_188503_(10) == 0) { // 1 in 10 chance per random tick to grow fruit
             level.m_7731_(pos, state.m_61124_(FRUIT_AGE, fruitAge + 1), 3);
         }
+        // Growth comes last, so the head it turns into a body is not written back over.
+        super.m_213898_(state, level, pos, random);
     }
 
     /**
@@ -250,10 +250,8 @@ public class TaintedWhiteReedBlock extends GrowingPlantHeadBlock implements Whit
     @Override
     public void m_6240_(Level level, net.minecraft.world.entity.player.Player player,
                         BlockPos pos, BlockState state, BlockEntity blockEntity, ItemStack tool) {
-        // Drop fruit when broken by a player
+        // Drop fruit when broken by a player: the parent's drops run m_213646_, which drops it.
         super.m_6240_(level, player, pos, state, blockEntity, tool);
-        // Only fully ripe fruit drops; fruit at a lower age is lost.
-        dropFruitIfPresent(level, pos, state);
     }
 
     @Override

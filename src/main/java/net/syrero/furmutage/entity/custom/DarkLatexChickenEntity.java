@@ -48,7 +48,6 @@ public class DarkLatexChickenEntity extends Chicken implements DarkLatexInfected
     public static AttributeSupplier.Builder m_28263_() {
         return Chicken.m_28263_()
                 .m_22268_(Attributes.f_22276_, 10.0D)
-                .m_22268_(Attributes.f_22279_, 0.0D)
                 .m_22268_(Attributes.f_22281_, 2.0D)
                 .m_22268_(Attributes.f_22282_, 0.0D)
                 .m_22268_(Attributes.f_22277_, 16.0D);

@@ -42,7 +42,6 @@ public class DarkLatexLlamaEntity extends Llama implements DarkLatexInfectedAnim
         // gives these values, and on Llama the parent's.
         return Llama.m_30824_()
                 .m_22268_(Attributes.f_22276_, 30.0)
-                .m_22268_(Attributes.f_22279_, 0.0)
                 .m_22268_(Attributes.f_22281_, 4.0)
                 .m_22268_(Attributes.f_22282_, 0.0)
                 .m_22268_(Attributes.f_22277_, 16.0);

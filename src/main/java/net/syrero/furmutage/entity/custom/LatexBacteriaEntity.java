@@ -182,6 +182,7 @@ public class LatexBacteriaEntity extends Monster {
 
 	@Override
 	public void m_6862_(boolean jumping) {
+		super.m_6862_(jumping);
 		this.f_19804_.m_135381_(JUMPING, jumping);
 		// Landing clears the timeout, so the next jump animation can start at once.
 		if (!jumping && this.m_20096_()) {

@@ -157,7 +157,7 @@ public class MuglingEntity extends Animal {
     }
 
     @Nullable
-    protected SoundEvent getDeathSound(DamageSource pDamageSource) {
+    protected SoundEvent m_5592_() {
         return SoundEvents.f_12352_;
     }
 

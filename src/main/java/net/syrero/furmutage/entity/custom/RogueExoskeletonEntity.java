@@ -352,6 +352,7 @@ public class RogueExoskeletonEntity extends Exoskeleton {
         if (hurtSuccessful) {
             this.m_21153_(this.m_21223_() - amount);
             this.m_6677_(source);
+            if (source.m_7639_() instanceof LivingEntity attacker) this.m_6703_(attacker);
         }
         if (this.m_21223_() <= 0.0f) {
             this.m_6667_(source);

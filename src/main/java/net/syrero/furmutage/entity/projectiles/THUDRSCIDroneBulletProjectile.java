@@ -4,6 +4,7 @@ import net.syrero.furmutage.entity.ModEntities;
 import net.syrero.furmutage.entity.custom.THUDRSCIDroneEntity;
 import net.syrero.furmutage.item.ModItems;
 import net.minecraft.core.particles.ParticleTypes;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.projectile.ThrowableItemProjectile;
@@ -54,9 +55,10 @@ public class THUDRSCIDroneBulletProjectile extends ThrowableItemProjectile{
         if (m_9236_().f_46443_) {
             return;
         }
-        // Both particles get zero velocity, so they appear in place at the bullet's position.
-        m_9236_().m_7106_(ParticleTypes.f_123762_, m_20185_(), m_20186_(), m_20189_(), 0, 0, 0);
-        m_9236_().m_7106_(ParticleTypes.f_123797_, m_20185_(), m_20186_(), m_20189_(), 0, 0, 0);
+        // Both particles get zero velocity, so they appear in place at the bullet's position. They
+        // are sent to the clients nearby, as a server level draws none itself.
+        ((ServerLevel) m_9236_()).m_8767_(ParticleTypes.f_123762_, m_20185_(), m_20186_(), m_20189_(), 0, 0, 0, 0, 0);
+        ((ServerLevel) m_9236_()).m_8767_(ParticleTypes.f_123797_, m_20185_(), m_20186_(), m_20189_(), 0, 0, 0, 0, 0);
         this.m_146870_();
     }
 }

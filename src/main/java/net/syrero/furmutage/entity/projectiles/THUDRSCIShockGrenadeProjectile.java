@@ -48,7 +48,7 @@ public class THUDRSCIShockGrenadeProjectile extends ThrowableItemProjectile {
 
     @Override
     protected Item m_7881_() {
-        return ModItems.EUGC_PIPE_BOMB.get();
+        return ModItems.EUGC_SHOCK_GRENADE.get();
     }
 
     @Override

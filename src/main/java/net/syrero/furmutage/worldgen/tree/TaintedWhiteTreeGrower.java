@@ -4,6 +4,7 @@ import java.util.Optional;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import net.syrero.furmutage.furmutage;
+import net.syrero.furmutage.block.custom.ModBlocks;
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
@@ -11,6 +12,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.tags.BlockTags;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.LevelReader;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.Mirror;
 import net.minecraft.world.level.block.Rotation;
@@ -105,7 +107,9 @@ public class TaintedWhiteTreeGrower extends AbstractTreeGrower {
     private static boolean hasClearanceForTree(ServerLevel level, StructureTemplate template, BlockPos structureOrigin,
                                                BlockPos saplingPos, StructurePlaceSettings settings) {
         // Planned air is skipped, so it never blocks growth.
-        for (StructureTemplate.StructureBlockInfo blockInfo : template.m_74603_(structureOrigin, settings, Blocks.f_50454_)) {
+        // The templates are made of these two blocks.
+        for (Block treeBlock : new Block[] {ModBlocks.TAINTED_WHITE_LOG.get(), ModBlocks.TAINTED_WHITE_LEAF.get()})
+        for (StructureTemplate.StructureBlockInfo blockInfo : template.m_74603_(structureOrigin, settings, treeBlock)) {
             BlockState planned = blockInfo.f_74676_();
             if (planned.m_60795_()) {
                 continue;

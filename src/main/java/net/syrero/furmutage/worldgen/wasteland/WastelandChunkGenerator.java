@@ -294,7 +294,7 @@ public class WastelandChunkGenerator extends ChunkGenerator {
         float h01 = sampleAnchor(random, salt, ax, az + cell, baseMean, anchorSpread);
         float h11 = sampleAnchor(random, salt, ax + cell, az + cell, baseMean, anchorSpread);
 
-        return Mth.m_14179_(Mth.m_14179_(h00, h10, tx), Mth.m_14179_(h01, h11, tx), tz);
+        return Mth.m_14179_(tz, Mth.m_14179_(tx, h00, h10), Mth.m_14179_(tx, h01, h11));
     }
 
     private static float sampleAnchor(RandomState random, ResourceLocation salt, int ax, int az, float baseMean, float spread) {

@@ -35,10 +35,10 @@ final class WastelandTerrainNoise {
         float v10 = anchor01(ax + cell, az, salt);
         float v01 = anchor01(ax, az + cell, salt);
         float v11 = anchor01(ax + cell, az + cell, salt);
-        float n0 = Mth.m_14179_(v00, v10, tx);
-        float n1 = Mth.m_14179_(v01, v11, tx);
+        float n0 = Mth.m_14179_(tx, v00, v10);
+        float n1 = Mth.m_14179_(tx, v01, v11);
         // Clamping to 0.99999 keeps the result below 1.
-        return Mth.m_14036_(Mth.m_14179_(n0, n1, tz), 0.0F, 0.99999F);
+        return Mth.m_14036_(Mth.m_14179_(tz, n0, n1), 0.0F, 0.99999F);
     }
 
     /** Hashes a cell corner and salt into a value in [0, 1) from the low 24 bits. */

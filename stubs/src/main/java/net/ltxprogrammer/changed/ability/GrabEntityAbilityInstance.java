@@ -1,5 +1,5 @@
-// Stand-in for Changed's grab ability instance: the entity held (if any) and whether the holder
-// wears it as a suit.
+// Stand-in for Changed's grab ability instance: a press takes hold of the nearest entity in reach
+// (or lets go); the entity held (if any) and whether the holder wears it as a suit.
 package net.ltxprogrammer.changed.ability;
 
 import net.minecraft.world.entity.LivingEntity;
@@ -38,8 +38,20 @@ public class GrabEntityAbilityInstance extends AbstractAbilityInstance {
         return canUse();
     }
 
+    /** A press takes hold of the nearest living entity within 3 blocks, or lets go of the one held. */
     @Override
     public void startUsing() {
+        LivingEntity self = entity.getEntity();
+        if (grabbedEntity != null) {
+            releaseEntity(true);
+            return;
+        }
+        LivingEntity nearest = null;
+        for (LivingEntity e : self.level().getEntitiesOfClass(LivingEntity.class, self.getBoundingBox().inflate(3.0))) {
+            if (e == self || !e.isAlive()) continue;
+            if (nearest == null || e.distanceToSqr(self) < nearest.distanceToSqr(self)) nearest = e;
+        }
+        if (nearest != null) grabEntity(nearest);
     }
 
     @Override

@@ -83,6 +83,8 @@ public final class ProcessTransfur {
     // ---- players' forms ----
 
     public static TransfurVariantInstance<?> getPlayerTransfurVariant(Player player) {
+        // The client's own player carries the form synced from its server player (one process here).
+        if (player instanceof net.minecraft.client.player.LocalPlayer local) player = local.serverPlayer();
         return player == null ? null : PLAYER_VARIANTS.get(player);
     }
 

@@ -12,6 +12,25 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.BossEvent;
 
 public class ServerBossEvent extends BossEvent {
+    static {
+        // The host's `entity` command shows the boss bars an entity holds (as fields of its class).
+        standin.Describers.register(e -> {
+            List<String> out = new ArrayList<>();
+            for (Class<?> c = e.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
+                for (java.lang.reflect.Field f : c.getDeclaredFields()) {
+                    if (!ServerBossEvent.class.isAssignableFrom(f.getType()) || java.lang.reflect.Modifier.isStatic(f.getModifiers())) continue;
+                    try {
+                        f.setAccessible(true);
+                        if (f.get(e) instanceof ServerBossEvent bar) out.add(bar.describe());
+                    } catch (ReflectiveOperationException | RuntimeException ignored) {
+                        // a field the host cannot read is left out
+                    }
+                }
+            }
+            return out;
+        });
+    }
+
     private final List<ServerPlayer> players = new ArrayList<>();
     private boolean visible = true;
 

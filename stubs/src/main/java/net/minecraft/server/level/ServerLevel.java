@@ -134,7 +134,20 @@ public class ServerLevel extends Level implements WorldGenLevel {
 
     public <T extends ParticleOptions> int sendParticles(T options, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
         events.add(String.format("particle %s x%d at %.1f %.1f %.1f", BuiltInRegistries.PARTICLE_TYPE.getKey(options.getType()), count, x, y, z));
+        // The particle packet goes to the players within 32 blocks; the client side (if booted) shows it.
+        if (particleReceiver != null) {
+            for (ServerPlayer p : players()) {
+                if (p.distanceToSqr(x, y, z) <= 32.0 * 32.0) particleReceiver.receive(p, options, x, y, z, count, dx, dy, dz, speed);
+            }
+        }
         return count;
+    }
+
+    /** The client side's handler of the particle packets sent to a player; null on a dedicated server. */
+    public static ParticleReceiver particleReceiver;
+
+    public interface ParticleReceiver {
+        void receive(ServerPlayer player, ParticleOptions options, double x, double y, double z, int count, double dx, double dy, double dz, double speed);
     }
 
     public <T extends ParticleOptions> int m_8767_(T options, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {

@@ -48,8 +48,39 @@ public class ServerPlayer extends Player implements net.ltxprogrammer.changed.en
         return awardRecipes(recipes);
     }
 
+    /** Takes recipes out of this player's recipe book; the number taken. */
+    public int resetRecipes(java.util.Collection<? extends net.minecraft.world.item.crafting.Recipe<?>> recipes) {
+        int n = 0;
+        for (net.minecraft.world.item.crafting.Recipe<?> r : recipes) if (knownRecipes.remove(r.getId())) n++;
+        return n;
+    }
+
+    public int m_7279_(java.util.Collection<? extends net.minecraft.world.item.crafting.Recipe<?>> recipes) {
+        return resetRecipes(recipes);
+    }
+
     public java.util.Set<net.minecraft.resources.ResourceLocation> knownRecipes() {
         return java.util.Collections.unmodifiableSet(knownRecipes);
+    }
+
+    /**
+     * The host's respawn (vanilla makes a new player at the spawn point): a dead player stands up
+     * where it fell (back in the level if its death had removed it), with full health and food and
+     * no effects.
+     */
+    public boolean respawn() {
+        if (!isDeadOrDying()) return false;
+        if (isRemoved()) {
+            unsetRemoved();
+            level().addFreshEntity(this);
+        }
+        dead = false;
+        deathTime = 0;
+        f_19802_ = 0; // a new life has no hurt cooldown left
+        setHealth(getMaxHealth());
+        removeAllEffects();
+        getFoodData().setFoodLevel(20);
+        return true;
     }
 
     public void openMenu(MenuProvider provider) {

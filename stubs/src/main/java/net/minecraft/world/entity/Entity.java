@@ -717,7 +717,9 @@ public abstract class Entity {
         }
         if (landed) {
             if (fallDistance > 0) {
-                BlockPos below = getOnPos();
+                // A fall that ends inside a fluid's block lands in that block; otherwise on the block below.
+                BlockPos feet = blockPosition();
+                BlockPos below = level.getBlockState(feet).getFluidState().isEmpty() ? getOnPos() : feet;
                 level.getBlockState(below).getBlock().fallOn(level, level.getBlockState(below), below, this, fallDistance);
             }
             fallDistance = 0;
@@ -978,6 +980,11 @@ public abstract class Entity {
         });
     }
 
+    /** Takes back a removal (a player coming back to life, in the host's respawn). */
+    public void unsetRemoved() {
+        removalReason = null;
+    }
+
     public void setRemoved(RemovalReason reason) {
         if (removalReason == null) removalReason = reason;
         ejectPassengers();
@@ -1146,6 +1153,11 @@ public abstract class Entity {
     }
 
     public boolean isSpectator() {
+        return false;
+    }
+
+    /** Whether the client draws this entity's glow outline; the stand-in keeps no glowing flag. */
+    public boolean isCurrentlyGlowing() {
         return false;
     }
 

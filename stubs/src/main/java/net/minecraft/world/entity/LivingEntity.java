@@ -163,6 +163,12 @@ public abstract class LivingEntity extends Entity {
         return !isRemoved() && health > 0.0F;
     }
 
+    /** Living things can be hit (by projectiles) and picked while they are in the level. */
+    @Override
+    public boolean isPickable() {
+        return !isRemoved();
+    }
+
     public float getSpeed() {
         return speed;
     }
@@ -517,8 +523,14 @@ public abstract class LivingEntity extends Entity {
         Entity killer = source.getEntity();
         if (killer instanceof LivingEntity k) k.setLastHurtMob(this);
         if (!level().isClientSide) dropAllDeathLoot(source);
+        if (!level().isClientSide) level().gameEvent(net.minecraft.world.level.gameevent.GameEvent.ENTITY_DIE, blockPosition(), net.minecraft.world.level.gameevent.GameEvent.Context.of(this));
         SoundEvent death = getDeathSound();
         if (death != null) playSound(death, getSoundVolume(), getVoicePitch());
+    }
+
+    /** The experience this entity leaves when it dies (a sculk catalyst takes it as charge). */
+    public int getExperienceReward() {
+        return 0;
     }
 
     protected void dropAllDeathLoot(DamageSource source) {

@@ -26,10 +26,10 @@ public abstract class Mob extends LivingEntity {
     public final GoalSelector targetSelector;
     public final GoalSelector f_21346_;
     protected LookControl lookControl;
-    protected MoveControl moveControl;
+    /** The move control (one field, SRG-named as the mod's code and accessor mixin name it). */
     protected MoveControl f_21342_;
     protected JumpControl jumpControl;
-    protected PathNavigation navigation;
+    /** The navigation (one field, SRG-named as the mod's code and accessor mixin name it). */
     protected PathNavigation f_21344_;
     private final Sensing sensing;
     private LivingEntity target;
@@ -46,21 +46,11 @@ public abstract class Mob extends LivingEntity {
         this.targetSelector = new GoalSelector(null);
         this.f_21346_ = targetSelector;
         this.lookControl = new LookControl(this);
-        setMoveControlField(new MoveControl(this));
+        this.f_21342_ = new MoveControl(this);
         this.jumpControl = new JumpControl(this);
-        setNavigationField(createNavigation(level));
+        this.f_21344_ = createNavigation(level);
         this.sensing = new Sensing(this);
         if (level != null && !level.isClientSide) registerGoals();
-    }
-
-    private void setMoveControlField(MoveControl value) {
-        moveControl = value;
-        f_21342_ = value;
-    }
-
-    private void setNavigationField(PathNavigation value) {
-        navigation = value;
-        f_21344_ = value;
     }
 
     public static AttributeSupplier.Builder m_21552_() {
@@ -97,8 +87,7 @@ public abstract class Mob extends LivingEntity {
     }
 
     public PathNavigation getNavigation() {
-        if (f_21344_ != navigation) navigation = f_21344_;
-        return navigation;
+        return f_21344_;
     }
 
     public PathNavigation m_21573_() {
@@ -106,8 +95,7 @@ public abstract class Mob extends LivingEntity {
     }
 
     public MoveControl getMoveControl() {
-        if (f_21342_ != moveControl) moveControl = f_21342_;
-        return moveControl;
+        return f_21342_;
     }
 
     public MoveControl m_21566_() {
@@ -377,6 +365,12 @@ public abstract class Mob extends LivingEntity {
     }
 
     /** How many of this mob one natural spawn pack may hold. */
+    /** A mob leaves its experience reward (f_21364_, 5 for monsters). */
+    @Override
+    public int getExperienceReward() {
+        return f_21364_;
+    }
+
     public int getMaxSpawnClusterSize() {
         return m_5792_();
     }

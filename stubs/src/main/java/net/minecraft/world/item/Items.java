@@ -64,7 +64,7 @@ public class Items {
     public static final Item f_271356_ = BRUSH; // brushes the plastic waste sand/gravel
     public static final Item REDSTONE = register("redstone", new Item(new Item.Properties()));
     public static final Item f_42451_ = REDSTONE; // icon of the redstone recipe book tab
-    public static final Item IRON_AXE = register("iron_axe", new Item(new Item.Properties().durability(250)));
+    public static final Item IRON_AXE = register("iron_axe", new AxeItem(Tiers.IRON, 6.0F, -3.1F, new Item.Properties())); // strips tainted logs
     public static final Item f_42386_ = IRON_AXE; // first icon of the equipment recipe book tab
     public static final Item GOLDEN_SWORD = register("golden_sword", new Item(new Item.Properties().durability(32)));
     public static final Item f_42430_ = GOLDEN_SWORD; // second icon of the equipment recipe book tab

@@ -209,6 +209,17 @@ public abstract class Level implements LevelAccessor, AutoCloseable {
                     && be.getBlockPos().distSqr(pos) <= r * r && !be.getBlockPos().equals(pos)) {
                 sensor.receive(server, pos, event, context.sourceEntity());
             }
+            // A death within 8 blocks of a sculk catalyst charges it with the dead one's experience.
+            if (be instanceof net.minecraft.world.level.block.entity.SculkCatalystBlockEntity catalyst
+                    && event == net.minecraft.world.level.gameevent.GameEvent.ENTITY_DIE && be.getBlockPos().distSqr(pos) <= 64.0
+                    && context.sourceEntity() instanceof net.minecraft.world.entity.LivingEntity dead) {
+                catalyst.bloom(pos, dead.getExperienceReward());
+            }
+        }
+        // Wardens listen too, within their 16-block radius.
+        for (net.minecraft.world.entity.monster.warden.Warden warden : getEntitiesOfClass(net.minecraft.world.entity.monster.warden.Warden.class,
+                new net.minecraft.world.phys.AABB(pos).inflate(16.0), w -> true)) {
+            warden.receiveVibration(server, pos, event, context);
         }
     }
 

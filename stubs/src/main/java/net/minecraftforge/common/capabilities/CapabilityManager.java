@@ -11,6 +11,11 @@ public final class CapabilityManager {
     static {
         // The host's `entity` command lists an entity's attached capabilities.
         standin.Describers.register(e -> e.capabilityIds().stream().map(id -> "capability " + id).toList());
+        // ... and, for each that is saved with the entity, what it saves.
+        standin.Describers.register(e -> {
+            net.minecraft.nbt.CompoundTag caps = e.saveWithoutId(new net.minecraft.nbt.CompoundTag()).getCompound("ForgeCaps");
+            return caps.getAllKeys().stream().sorted().map(id -> "capability " + id + " saved " + caps.get(id)).toList();
+        });
     }
 
     private CapabilityManager() {

@@ -22,20 +22,17 @@ public class THUNDERIUMTAZERITEM extends EUGCElectriumWeaponTazers {
     }
 
     /**
-     * Has no area sweep and no null check on source. The shock lands on every hit; the extra
-     * effects come only from the break callback.
+     * Has no area sweep and no null check on source. The shock and the extra effects land on
+     * every hit.
      */
     public boolean m_7579_(ItemStack itemStack, LivingEntity enemy, LivingEntity source) {
         this.sweepWeapon(source, attackRange());
         this.applyShock(enemy, 8);
-        // The extra effects are applied from the break callback, i.e. when the tazer breaks
-        itemStack.m_41622_(1, source, entity -> {
-            entity.m_21166_(EquipmentSlot.MAINHAND);
-            // 8 ticks at amplifier 100, with the ambient and visible flags off.
-            enemy.m_7292_(new MobEffectInstance((MobEffect) ChangedEffects.SHOCK.get(), 8, 100, false, false, true));
-            // 30 ticks at amplifier 100, with the ambient, visible and icon flags all on.
-            enemy.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 30, 100, true, true, true));
-        });
+        // 8 ticks at amplifier 100, with the ambient and visible flags off.
+        enemy.m_7292_(new MobEffectInstance((MobEffect) ChangedEffects.SHOCK.get(), 8, 100, false, false, true));
+        // 30 ticks at amplifier 100, with the ambient, visible and icon flags all on.
+        enemy.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 30, 100, true, true, true));
+        itemStack.m_41622_(1, source, entity -> entity.m_21166_(EquipmentSlot.MAINHAND));
         return true;
     }
 

@@ -65,6 +65,8 @@ public final class ModelLayers {
 
     public static final ModelLayerLocation MOOSHROOM = register("mooshroom", "main", CowModel::createBodyLayer);
     public static final ModelLayerLocation WITHER_SKULL = register("wither_skull", "main", ModelLayers::skull);
+    public static final ModelLayerLocation BOAT = register("boat/oak", "main", net.minecraft.client.model.BoatModel::createBodyModel);
+    public static final ModelLayerLocation CHEST_BOAT = register("chest_boat/oak", "main", net.minecraft.client.model.BoatModel::createChestBoatModel);
 
     private ModelLayers() {
     }

@@ -17,6 +17,11 @@ public final class ItemProperties {
         PROPERTIES.computeIfAbsent(item, i -> new HashMap<>()).put(name, property);
     }
 
+    /** The properties registered for an item, by name (none when it has none). */
+    public static Map<ResourceLocation, ClampedItemPropertyFunction> properties(Item item) {
+        return PROPERTIES.getOrDefault(item, Map.of());
+    }
+
     public static ClampedItemPropertyFunction getProperty(Item item, ResourceLocation name) {
         Map<ResourceLocation, ClampedItemPropertyFunction> m = PROPERTIES.get(item);
         return m == null ? null : m.get(name);

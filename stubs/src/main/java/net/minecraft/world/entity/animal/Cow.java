@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's cow.
+// Stand-in for Minecraft's cow (with its ambient, hurt and death sounds).
 package net.minecraft.world.entity.animal;
 
 import net.minecraft.server.level.ServerLevel;
@@ -33,6 +33,21 @@ public class Cow extends Animal {
         goalSelector.addGoal(5, new WaterAvoidingRandomStrollGoal(this, 1.0));
         goalSelector.addGoal(6, new LookAtPlayerGoal(this, Player.class, 6.0F));
         goalSelector.addGoal(7, new RandomLookAroundGoal(this));
+    }
+
+    @Override
+    protected net.minecraft.sounds.SoundEvent m_7515_() {
+        return net.minecraft.sounds.SoundEvents.COW_AMBIENT;
+    }
+
+    @Override
+    protected net.minecraft.sounds.SoundEvent m_7975_(net.minecraft.world.damagesource.DamageSource source) {
+        return net.minecraft.sounds.SoundEvents.COW_HURT;
+    }
+
+    @Override
+    protected net.minecraft.sounds.SoundEvent m_5592_() {
+        return net.minecraft.sounds.SoundEvents.COW_DEATH;
     }
 
     public static AttributeSupplier.Builder m_28307_() {

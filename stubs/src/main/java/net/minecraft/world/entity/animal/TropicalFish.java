@@ -15,6 +15,20 @@ public class TropicalFish extends AbstractFish {
         super(type, level);
     }
 
+    static {
+        // The host's `entity` command prints the fish's look.
+        standin.Describers.register(e -> e instanceof TropicalFish fish ? java.util.List.of(fish.describeVariant()) : java.util.List.of());
+    }
+
+    /** "variant <pattern> <base colour> <pattern colour>", from the packed variant. */
+    public String describeVariant() {
+        int v = getPackedVariant();
+        String pattern = "unknown";
+        for (Pattern p : Pattern.values()) if (p.getPackedId() == (v & 0xFFFF)) pattern = p.name().toLowerCase(java.util.Locale.ROOT);
+        return "variant " + pattern + " " + net.minecraft.world.item.DyeColor.byId(v >> 16 & 0xFF).name().toLowerCase(java.util.Locale.ROOT)
+                + " " + net.minecraft.world.item.DyeColor.byId(v >> 24 & 0xFF).name().toLowerCase(java.util.Locale.ROOT);
+    }
+
     /** The packed variant: pattern id in the low 16 bits, base colour id bits 16-23, pattern colour 24-31. */
     private static final net.minecraft.network.syncher.EntityDataAccessor<Integer> DATA_ID_TYPE_VARIANT =
             net.minecraft.network.syncher.SynchedEntityData.defineId(TropicalFish.class, net.minecraft.network.syncher.EntityDataSerializers.INT);

@@ -21,6 +21,72 @@ public class Ghast extends FlyingMob {
         return createAttributes();
     }
 
+    /** Shoots fireballs at its target; takes players as targets. */
+    @Override
+    protected void m_8099_() {
+        goalSelector.addGoal(7, new ShootFireballGoal(this));
+        targetSelector.addGoal(1, new net.minecraft.world.entity.ai.goal.target.NearestAttackableTargetGoal<>(this,
+                net.minecraft.world.entity.player.Player.class, 10, true, false, null));
+    }
+
+    /**
+     * While its target is in sight within 64 blocks the ghast charges (its face shows it from the
+     * 10th tick); at 20 it shoots a large fireball of its explosion power from its front toward the
+     * target, then rests 40 ticks.
+     */
+    static class ShootFireballGoal extends net.minecraft.world.entity.ai.goal.Goal {
+        private final Ghast ghast;
+        private int chargeTime;
+
+        ShootFireballGoal(Ghast ghast) {
+            this.ghast = ghast;
+        }
+
+        @Override
+        public boolean m_8036_() {
+            return ghast.getTarget() != null && ghast.getTarget().isAlive();
+        }
+
+        @Override
+        public void m_8056_() {
+            chargeTime = 0;
+        }
+
+        @Override
+        public void m_8041_() {
+            ghast.setCharging(false);
+        }
+
+        @Override
+        public boolean m_183429_() {
+            return true;
+        }
+
+        @Override
+        public void m_8037_() {
+            net.minecraft.world.entity.LivingEntity target = ghast.getTarget();
+            if (target == null) return;
+            if (target.distanceToSqr(ghast) < 64.0 * 64.0 && ghast.getSensing().hasLineOfSight(target)) {
+                ++chargeTime;
+                if (chargeTime == 20) {
+                    double dx = target.getX() - ghast.getX();
+                    double dy = target.getY(0.5) - (0.5 + ghast.getY(0.5));
+                    double dz = target.getZ() - ghast.getZ();
+                    double len = Math.max(1.0E-4, Math.sqrt(dx * dx + dz * dz));
+                    net.minecraft.world.entity.projectile.LargeFireball fireball = new net.minecraft.world.entity.projectile.LargeFireball(
+                            ghast.level(), ghast, dx, dy, dz, ghast.getExplosionPower());
+                    // Shot from the ghast's front (2 blocks out toward the target), clear of its body.
+                    fireball.setPos(ghast.getX() + dx / len * 2.0, ghast.getY(0.5) + 0.5, ghast.getZ() + dz / len * 2.0);
+                    ghast.level().addFreshEntity(fireball);
+                    chargeTime = -40;
+                }
+            } else if (chargeTime > 0) {
+                --chargeTime;
+            }
+            ghast.setCharging(chargeTime > 10);
+        }
+    }
+
     private int explosionPower = 1;
     private boolean charging;
 

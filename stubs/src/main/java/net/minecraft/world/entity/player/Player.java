@@ -78,6 +78,12 @@ public abstract class Player extends LivingEntity {
         return getAbilities();
     }
 
+    /** Ticks a player stands in a portal before it takes them: 80 (four seconds), 1 for one who cannot be hurt. */
+    @Override
+    public int m_6078_() {
+        return abilities.invulnerable ? 1 : 80;
+    }
+
     public FoodData getFoodData() {
         return foodData;
     }
@@ -223,6 +229,26 @@ public abstract class Player extends LivingEntity {
         }
     }
 
+    /**
+     * Air, which the host keeps for players only: with the eyes in a fluid one can drown in, one
+     * less a tick and 2 drowning damage each time it reaches -20 (then 0); out of it, 4 more a tick.
+     * It runs after the living tick event, as the game's base tick does.
+     */
+    protected void tickAirSupply() {
+        if (level().isClientSide || !isAlive()) return;
+        net.minecraftforge.fluids.FluidType eyeFluid = level().getFluidState(net.minecraft.core.BlockPos.containing(getX(), getEyeY(), getZ())).getType().getFluidType();
+        if (eyeFluid != null && eyeFluid.canDrown()) {
+            int air = getAirSupply() - 1;
+            if (air <= -20) {
+                air = 0;
+                hurt(damageSources().drown(), 2.0F);
+            }
+            setAirSupply(air);
+        } else if (getAirSupply() < getMaxAirSupply()) {
+            setAirSupply(Math.min(getAirSupply() + 4, getMaxAirSupply()));
+        }
+    }
+
     public void closeContainer() {
         f_36096_ = inventoryMenu;
     }
@@ -231,6 +257,7 @@ public abstract class Player extends LivingEntity {
     public void m_8119_() {
         MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, this));
         super.m_8119_();
+        tickAirSupply();
         ++attackStrengthTicker;
         cooldowns.tick();
         if (f_36096_ != inventoryMenu && !f_36096_.stillValid(this)) closeContainer();

@@ -36,6 +36,11 @@ public class Biome {
         return temperature;
     }
 
+    /** The music played in this biome (client); the stand-in biomes name none. */
+    public java.util.Optional<net.minecraft.sounds.Music> getBackgroundMusic() {
+        return java.util.Optional.empty();
+    }
+
     /** Reads a biome's JSON: "temperature" and "features" (a list per step of placed feature ids). */
     public static <T> DataResult<Biome> read(DynamicOps<T> ops, T input) {
         return ops.getMap(input).flatMap(map -> {

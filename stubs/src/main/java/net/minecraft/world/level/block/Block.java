@@ -59,6 +59,20 @@ public class Block extends BlockBehaviour implements ItemLike {
         return defaultBlockState;
     }
 
+    /** The default state with each property it shares with the given state set to that state's value. */
+    public final BlockState withPropertiesOf(BlockState from) {
+        return m_152465_(from);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public final BlockState m_152465_(BlockState from) {
+        BlockState state = defaultBlockState;
+        for (net.minecraft.world.level.block.state.properties.Property p : from.getProperties()) {
+            if (state.hasProperty(p)) state = state.setValue(p, from.getValue(p));
+        }
+        return state;
+    }
+
     public final BlockState m_49966_() {
         return defaultBlockState();
     }
@@ -141,7 +155,14 @@ public class Block extends BlockBehaviour implements ItemLike {
     public void setPlacedBy(Level level, BlockPos pos, BlockState state, LivingEntity placer, ItemStack stack) {
     }
 
+    /** Whether the face of state at pos toward the neighbour at neighborPos is drawn: not when a solid block hides it. */
+    public static boolean shouldRenderFace(BlockState state, net.minecraft.world.level.BlockGetter level, BlockPos pos,
+            net.minecraft.core.Direction face, BlockPos neighborPos) {
+        return !level.getBlockState(neighborPos).isSolid();
+    }
+
     public void playerWillDestroy(Level level, BlockPos pos, BlockState state, Player player) {
+        level.gameEvent(net.minecraft.world.level.gameevent.GameEvent.BLOCK_DESTROY, pos, net.minecraft.world.level.gameevent.GameEvent.Context.of(player, state));
     }
 
     public void playerDestroy(Level level, Player player, BlockPos pos, BlockState state, BlockEntity blockEntity, ItemStack tool) {

@@ -321,6 +321,22 @@ public class Blocks {
     public static final Block f_50375_ = BARRIER;
     public static final Block BRICKS = register("bricks", new Block(BlockBehaviour.Properties.of().strength(2.0F, 6.0F)));
     public static final Block f_50076_ = BRICKS;
+    // Dead coral plants and fans (the wasteland's dead coral features hang them on their blocks).
+    public static final Block DEAD_TUBE_CORAL = register("dead_tube_coral", new Block(BlockBehaviour.Properties.of().noCollission().instabreak()));
+    public static final Block DEAD_BRAIN_CORAL = register("dead_brain_coral", new Block(BlockBehaviour.Properties.of().noCollission().instabreak()));
+    public static final Block DEAD_BUBBLE_CORAL = register("dead_bubble_coral", new Block(BlockBehaviour.Properties.of().noCollission().instabreak()));
+    public static final Block DEAD_FIRE_CORAL = register("dead_fire_coral", new Block(BlockBehaviour.Properties.of().noCollission().instabreak()));
+    public static final Block DEAD_HORN_CORAL = register("dead_horn_coral", new Block(BlockBehaviour.Properties.of().noCollission().instabreak()));
+    public static final Block DEAD_TUBE_CORAL_FAN = register("dead_tube_coral_fan", new Block(BlockBehaviour.Properties.of().noCollission().instabreak()));
+    public static final Block DEAD_BRAIN_CORAL_FAN = register("dead_brain_coral_fan", new Block(BlockBehaviour.Properties.of().noCollission().instabreak()));
+    public static final Block DEAD_BUBBLE_CORAL_FAN = register("dead_bubble_coral_fan", new Block(BlockBehaviour.Properties.of().noCollission().instabreak()));
+    public static final Block DEAD_FIRE_CORAL_FAN = register("dead_fire_coral_fan", new Block(BlockBehaviour.Properties.of().noCollission().instabreak()));
+    public static final Block DEAD_HORN_CORAL_FAN = register("dead_horn_coral_fan", new Block(BlockBehaviour.Properties.of().noCollission().instabreak()));
+    public static final Block DEAD_TUBE_CORAL_WALL_FAN = register("dead_tube_coral_wall_fan", new BaseCoralWallFanBlock(BlockBehaviour.Properties.of().noCollission().instabreak()));
+    public static final Block DEAD_BRAIN_CORAL_WALL_FAN = register("dead_brain_coral_wall_fan", new BaseCoralWallFanBlock(BlockBehaviour.Properties.of().noCollission().instabreak()));
+    public static final Block DEAD_BUBBLE_CORAL_WALL_FAN = register("dead_bubble_coral_wall_fan", new BaseCoralWallFanBlock(BlockBehaviour.Properties.of().noCollission().instabreak()));
+    public static final Block DEAD_FIRE_CORAL_WALL_FAN = register("dead_fire_coral_wall_fan", new BaseCoralWallFanBlock(BlockBehaviour.Properties.of().noCollission().instabreak()));
+    public static final Block DEAD_HORN_CORAL_WALL_FAN = register("dead_horn_coral_wall_fan", new BaseCoralWallFanBlock(BlockBehaviour.Properties.of().noCollission().instabreak()));
     public static final Block CAKE = register("cake", new CakeBlock(BlockBehaviour.Properties.of().strength(0.5F)));
 
     private static Block register(String id, Block block) {

@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's sculk spreader: charge cursors a catalyst holds; each update moves every
-// cursor over the ground near it, turning replaceable solid blocks into sculk (one charge each)
+// cursor over the ground near it, turning replaceable solid blocks into sculk through veins (one charge each)
 // until its charge is spent.
 package net.minecraft.world.level.block;
 
@@ -29,9 +29,9 @@ public class SculkSpreader {
         if (charge > 0 && cursors.size() < MAX_CURSORS) cursors.add(new ChargeCursor(pos.immutable(), charge));
     }
 
-    /** Whether sculk may take this block's place: a solid block without a block entity, bedrock excepted. */
+    /** Whether sculk may take this block's place: a solid block without a block entity, bedrock and sculk (of any kind) excepted. */
     public boolean isReplaceable(BlockState state) {
-        return state.isSolid() && !state.hasBlockEntity() && !state.is(Blocks.BEDROCK) && !state.is(Blocks.SCULK);
+        return state.isSolid() && !state.hasBlockEntity() && !state.is(Blocks.BEDROCK) && !(state.getBlock() instanceof SculkBlock);
     }
 
     public void updateCursors(LevelAccessor level, BlockPos catalystPos, RandomSource random, boolean spreadVeins) {
@@ -82,19 +82,51 @@ public class SculkSpreader {
             return charge;
         }
 
+        /**
+         * One step of the cursor: on replaceable ground it grows a vein on the ground's top face
+         * (SculkVeinBlock.regrow) and spends one charge through the vein, which turns the ground
+         * under it into sculk (attemptUseCharge); then it moves to a neighbouring replaceable block
+         * within 24 blocks of the catalyst. A spent or stuck charge leaves veins on the replaceable
+         * ground around its last block (onDischarged).
+         */
         void update(SculkSpreader spreader, LevelAccessor level, BlockPos catalystPos, RandomSource random) {
             BlockState here = level.getBlockState(pos);
             if (spreader.isReplaceable(here)) {
-                level.setBlock(pos, Blocks.SCULK.defaultBlockState(), 3);
-                charge--;
+                BlockPos above = pos.above();
+                BlockState aboveState = level.getBlockState(above);
+                if ((aboveState.isAir() || aboveState.getBlock() instanceof SculkVeinBlock)
+                        && SculkVeinBlock.regrow(level, above, aboveState, List.of(Direction.DOWN))
+                        && level.getBlockState(above).getBlock() instanceof SculkVeinBlock vein
+                        && vein.attemptUseCharge(spreader, level, above, random)) {
+                    charge--;
+                }
             }
             List<BlockPos> options = new ArrayList<>();
             for (Direction d : Direction.values()) {
                 BlockPos n = pos.relative(d);
-                if (spreader.isReplaceable(level.getBlockState(n)) && n.distManhattan(catalystPos) <= 24) options.add(n);
+                BlockState over = level.getBlockState(n.above());
+                if (spreader.isReplaceable(level.getBlockState(n)) && n.distManhattan(catalystPos) <= 24
+                        && (over.isAir() || over.getBlock() instanceof SculkVeinBlock)) options.add(n);
             }
             if (options.isEmpty()) charge = 0;
-            else pos = options.get(random.nextInt(options.size()));
+            if (charge <= 0) {
+                discharge(level, random);
+                return;
+            }
+            pos = options.get(random.nextInt(options.size()));
+        }
+
+        private void discharge(LevelAccessor level, RandomSource random) {
+            for (Direction d : Direction.Plane.HORIZONTAL) {
+                BlockPos ground = pos.relative(d);
+                BlockPos above = ground.above();
+                BlockState aboveState = level.getBlockState(above);
+                if (!level.getBlockState(ground).isSolid() || level.getBlockState(ground).getBlock() instanceof SculkBlock || !aboveState.isAir()) continue;
+                if (SculkVeinBlock.regrow(level, above, aboveState, List.of(Direction.DOWN))
+                        && level.getBlockState(above).getBlock() instanceof SculkVeinBlock vein) {
+                    vein.onDischarged(level, level.getBlockState(above), above, random);
+                }
+            }
         }
     }
 }

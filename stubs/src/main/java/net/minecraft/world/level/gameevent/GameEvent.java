@@ -8,6 +8,8 @@ import net.minecraft.world.level.block.state.BlockState;
 public class GameEvent {
     public static final GameEvent BLOCK_CHANGE = new GameEvent("block_change", 16);
     public static final GameEvent STEP = new GameEvent("step", 16);
+    public static final GameEvent BLOCK_DESTROY = new GameEvent("block_destroy", 16);
+    public static final GameEvent ENTITY_DIE = new GameEvent("entity_die", 16);
     public static final GameEvent PROJECTILE_LAND = new GameEvent("projectile_land", 16);
     public static final GameEvent f_157777_ = PROJECTILE_LAND; // a projectile hits a block
     public static final GameEvent EAT = new GameEvent("eat", 16);

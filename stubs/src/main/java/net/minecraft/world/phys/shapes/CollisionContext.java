@@ -7,10 +7,10 @@ public interface CollisionContext {
     Entity getEntity();
 
     static CollisionContext empty() {
-        return () -> null;
+        return EntityCollisionContext.EMPTY;
     }
 
     static CollisionContext of(Entity entity) {
-        return () -> entity;
+        return entity == null ? EntityCollisionContext.EMPTY : new EntityCollisionContext(entity);
     }
 }

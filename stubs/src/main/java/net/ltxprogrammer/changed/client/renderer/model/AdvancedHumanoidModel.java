@@ -37,8 +37,9 @@ public abstract class AdvancedHumanoidModel<T extends ChangedEntity> extends Ent
 
     /** The named body parts (head, torso, arms, legs), for layers that follow the body. */
     public Set<ModelPart> bodyParts() {
-        return Set.of(getHead(), getTorso(), getArm(HumanoidArm.LEFT), getArm(HumanoidArm.RIGHT),
-                getLeg(HumanoidArm.LEFT), getLeg(HumanoidArm.RIGHT));
+        // A legless form names one part for both legs, so the set may hold five parts.
+        return new java.util.LinkedHashSet<>(java.util.List.of(getHead(), getTorso(), getArm(HumanoidArm.LEFT), getArm(HumanoidArm.RIGHT),
+                getLeg(HumanoidArm.LEFT), getLeg(HumanoidArm.RIGHT)));
     }
 
     /** After the animator: a crouching or young form is not modelled, so nothing more is posed. */

@@ -64,6 +64,7 @@ public class RecipeBookComponent implements Renderable, GuiEventListener {
         f_100270_ = new StateSwitchingButton(x + 110, y + 12, 26, 16, book.isFiltering(menu));
         initFilterButtonTextures();
         recipeBookPage.init(menu, book, x, y);
+        if (minecraft.f_91073_ != null) book.setupCollections(minecraft.f_91073_.getRecipeManager().getRecipes(), minecraft.f_91073_.registryAccess());
         tabButtons.clear();
         for (RecipeBookCategories category : RecipeBookCategories.getCategories(menu.getRecipeBookType())) {
             tabButtons.add(new RecipeBookTabButton(category));
@@ -71,6 +72,18 @@ public class RecipeBookComponent implements Renderable, GuiEventListener {
         selectedTab = tabButtons.isEmpty() ? null : tabButtons.get(0);
         if (selectedTab != null) selectedTab.setStateTriggered(true);
         updateTabs();
+        updateCollections();
+    }
+
+    /** Fills the page with the selected tab's collections that hold a known recipe. */
+    private void updateCollections() {
+        List<RecipeCollection> shown = new ArrayList<>();
+        if (selectedTab != null) {
+            for (RecipeCollection c : book.getCollection(selectedTab.getCategory())) {
+                if (c.getRecipes(false).stream().anyMatch(book::contains)) shown.add(c);
+            }
+        }
+        recipeBookPage.updateCollections(shown);
     }
 
     protected void initFilterButtonTextures() {
@@ -133,7 +146,10 @@ public class RecipeBookComponent implements Renderable, GuiEventListener {
 
     /** The known recipes changed (recipesUpdated): the tabs are shown again. */
     public void m_100387_() {
-        if (isVisible()) updateTabs();
+        if (isVisible()) {
+            updateTabs();
+            updateCollections();
+        }
     }
 
     @Override
@@ -164,6 +180,7 @@ public class RecipeBookComponent implements Renderable, GuiEventListener {
                 if (selectedTab != null) selectedTab.setStateTriggered(false);
                 selectedTab = tab;
                 tab.setStateTriggered(true);
+                updateCollections();
                 return true;
             }
         }
@@ -185,5 +202,10 @@ public class RecipeBookComponent implements Renderable, GuiEventListener {
 
     public RecipeBookTabButton selectedTab() {
         return selectedTab;
+    }
+
+    /** The page the book shows (the host prints its buttons). */
+    public RecipeBookPage page() {
+        return recipeBookPage;
     }
 }

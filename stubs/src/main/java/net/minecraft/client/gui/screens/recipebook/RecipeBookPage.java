@@ -48,6 +48,11 @@ public class RecipeBookPage {
         }
     }
 
+    /** The buttons that show a collection now. */
+    public List<RecipeButton> shownButtons() {
+        return buttons.stream().filter(b -> b.f_93624_).toList();
+    }
+
     public void render(GuiGraphics graphics, int x, int y, int mouseX, int mouseY, float partialTick) {
         m_280282_(graphics, x, y, mouseX, mouseY, partialTick);
     }

@@ -23,14 +23,20 @@ public class RecipeBookTabButton extends StateSwitchingButton {
         return getCategory();
     }
 
-    /** Shows the tab when its category has recipes in the book; search tabs always show. */
+    /** Shows the tab when a recipe under its category (for a search tab, under any it gathers) is known. */
     public boolean updateVisibility(ClientRecipeBook book) {
         return m_100449_(book);
     }
 
     /** (updateVisibility) */
     public boolean m_100449_(ClientRecipeBook book) {
-        f_93624_ = category.name().endsWith("_SEARCH");
+        f_93624_ = false;
+        for (RecipeCollection collection : book.getCollection(category)) {
+            if (collection.getRecipes(false).stream().anyMatch(book::contains)) {
+                f_93624_ = true;
+                break;
+            }
+        }
         return f_93624_;
     }
 }

@@ -21,6 +21,7 @@ public class RecipeButton extends AbstractWidget {
 
     public RecipeButton() {
         super(0, 0, 25, 25, Component.empty());
+        f_93624_ = false; // shown once the page gives it a collection
     }
 
     public void init(RecipeCollection collection, RecipeBookPage page) {
@@ -34,8 +35,10 @@ public class RecipeButton extends AbstractWidget {
         return collection;
     }
 
+    /** The collection's recipes the book knows, in the collection's order. */
     private List<Recipe<?>> getOrderedRecipes() {
-        return collection == null ? List.of() : collection.getRecipes(book != null && menu != null && book.isFiltering(menu));
+        if (collection == null) return List.of();
+        return collection.getRecipes(book != null && menu != null && book.isFiltering(menu)).stream().filter(r -> book == null || book.contains(r)).toList();
     }
 
     @Override

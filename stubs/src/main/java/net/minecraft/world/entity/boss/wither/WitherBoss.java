@@ -14,7 +14,7 @@ import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
-public class WitherBoss extends Monster {
+public class WitherBoss extends Monster implements net.minecraft.world.entity.monster.RangedAttackMob {
     public WitherBoss(EntityType<? extends WitherBoss> type, Level level) {
         super(type, level);
     }
@@ -30,11 +30,22 @@ public class WitherBoss extends Monster {
     @Override
     protected void m_8099_() {
         goalSelector.addGoal(0, new FloatGoal(this));
-        goalSelector.addGoal(2, new MeleeAttackGoal(this, 1.0, false));
+        goalSelector.addGoal(2, new net.minecraft.world.entity.ai.goal.RangedAttackGoal(this, 1.0, 40, 20.0F)); // skulls, no melee
         goalSelector.addGoal(5, new WaterAvoidingRandomStrollGoal(this, 1.0));
         goalSelector.addGoal(7, new RandomLookAroundGoal(this));
         targetSelector.addGoal(1, new HurtByTargetGoal(this));
         targetSelector.addGoal(2, new NearestAttackableTargetGoal<>(this, Player.class, true));
+    }
+
+    /** Its main head shoots a wither skull from above its body at the target. */
+    @Override
+    public void m_6504_(net.minecraft.world.entity.LivingEntity target, float velocity) {
+        double x = getX(), y = getY() + 3.0, z = getZ();
+        net.minecraft.world.entity.projectile.WitherSkull skull = new net.minecraft.world.entity.projectile.WitherSkull(level(), this,
+                target.getX() - x, target.getY(0.5) - y, target.getZ() - z);
+        skull.setOwner(this);
+        skull.setPos(x, y, z);
+        level().addFreshEntity(skull);
     }
 
     private final int[] headTargets = new int[3]; // the entity id each head aims at (0: none)

@@ -67,6 +67,52 @@ public class Warden extends Monster {
     }
 
     private final java.util.Map<java.util.UUID, Integer> angerAt = new java.util.HashMap<>();
+    private final VibrationUser vibrationUser = new VibrationUser();
+
+    public VibrationUser getVibrationUser() {
+        return vibrationUser;
+    }
+
+    /** A game event reached the warden (the level hands each one within 16 blocks to it). */
+    public boolean receiveVibration(net.minecraft.server.level.ServerLevel level, net.minecraft.core.BlockPos from,
+            net.minecraft.world.level.gameevent.GameEvent event, net.minecraft.world.level.gameevent.GameEvent.Context context) {
+        if (from.distSqr(blockPosition()) > (double) vibrationUser.getListenerRadius() * vibrationUser.getListenerRadius()) return false;
+        if (!vibrationUser.canReceiveVibration(level, from, event, context)) return false;
+        net.minecraft.world.entity.Entity source = context.sourceEntity();
+        net.minecraft.world.entity.Entity owner = source instanceof net.minecraft.world.entity.projectile.Projectile p ? p.getOwner() : null;
+        vibrationUser.onReceiveVibration(level, from, event, source, owner, (float) Math.sqrt(from.distSqr(blockPosition())));
+        return true;
+    }
+
+    /** The warden's vibration listener: it hears what moves near it and grows angry at the maker. */
+    public class VibrationUser {
+        private final net.minecraft.world.level.gameevent.PositionSource f_279600_ =
+                new net.minecraft.world.level.gameevent.EntityPositionSource(Warden.this, Warden.this.getEyeHeight());
+
+        public int getListenerRadius() {
+            return 16;
+        }
+
+        public net.minecraft.world.level.gameevent.PositionSource getPositionSource() {
+            return f_279600_;
+        }
+
+        /** Whether the warden takes a vibration: it is alive and aware, and the maker is not itself. */
+        public boolean canReceiveVibration(net.minecraft.server.level.ServerLevel level, net.minecraft.core.BlockPos pos,
+                net.minecraft.world.level.gameevent.GameEvent event, net.minecraft.world.level.gameevent.GameEvent.Context context) {
+            net.minecraft.world.entity.Entity source = context.sourceEntity();
+            return !isNoAi() && isAlive() && source != Warden.this;
+        }
+
+        /** Grows the anger at the one to blame (a projectile's owner): 10 for a projectile, 35 otherwise. */
+        public void onReceiveVibration(net.minecraft.server.level.ServerLevel level, net.minecraft.core.BlockPos pos,
+                net.minecraft.world.level.gameevent.GameEvent event, net.minecraft.world.entity.Entity sourceEntity,
+                net.minecraft.world.entity.Entity projectileOwner, float distance) {
+            net.minecraft.world.entity.Entity blame = projectileOwner != null ? projectileOwner : sourceEntity;
+            if (blame == null || !canTargetEntity(blame)) return;
+            increaseAngerAt(blame, sourceEntity instanceof net.minecraft.world.entity.projectile.Projectile ? 10 : 35, false);
+        }
+    }
 
     /** Drops the warden's anger at the entity (here: stops targeting it). */
     public void clearAnger(net.minecraft.world.entity.Entity entity) {

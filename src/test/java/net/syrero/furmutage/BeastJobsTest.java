@@ -1,0 +1,185 @@
+package net.syrero.furmutage;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.List;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+
+/**
+ * Issue 7: latex beasts' hits, the mutants (charger, bomber, bacteria, the plain hitters), the
+ * drones and the drone boss, the rogue exoskeleton's hunt and drop, corrupted humanity from hits,
+ * and the wasteland's loose-entity spawner. Region x 15000..15999, z 15500..15999.
+ */
+class BeastJobsTest {
+    @AfterEach
+    void restore() {
+        Host.run("effect player minecraft:resistance 0");
+        Host.run("transfur none");
+        Host.run("clear");
+        Host.run("tp 0.5 -60 0.5 minecraft:overworld");
+    }
+
+    private static String summon(String type, double x, double z) {
+        return Host.text("summon " + type + " " + x + " -60 " + z).split(" ")[1];
+    }
+
+    /**
+     * Ticks in steps of {@code step} until the collected output matches {@code regex} (at most
+     * {@code max} steps). Sounds and explosions anywhere in the world are printed, so the regex
+     * names the place.
+     */
+    private static String tickUntil(String regex, int step, int max) {
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < max && !out.toString().matches(regex); i++) out.append(Host.text("tick " + step)).append('\n');
+        return out.toString();
+    }
+
+    private static boolean hasProgress(String player) {
+        return player.matches("(?s).*transfur progress [1-9][0-9.]*/20\\.0.*");
+    }
+
+    @Test
+    void theChargerAnnouncesItsTargetAndItsHitsGiveProgressNotWounds() {
+        Host.run("tp 15020.5 -60 15500.5");
+        summon("furmutage:dark_latex_charger_mutant", 15023, 15500);
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < 40 && !hasProgress(Host.text("player")); i++) out.append(Host.text("tick 5")).append('\n');
+        assertTrue(out.toString().matches("(?s).*sound furmutage:latex_charger_targets at 150\\d\\d\\..*"), out.toString());
+        String player = Host.text("player");
+        assertTrue(hasProgress(player) && player.contains("health 20.0"), player);
+    }
+
+    @Test
+    void latexBeastsTurnThePlayerIntoTheirVariant() {
+        // The milk pudding flyer replicates its victims into flyer drones.
+        String[][] beasts = {{"furmutage:dark_latex_centaur", "15800", "furmutage:form_dark_latex_centaur"},
+                {"furmutage:pure_white_latex_milk_pudding_flyer", "15850", "furmutage:form_white_latex_flyer_drone"}};
+        for (String[] b : beasts) {
+            Host.run("transfur none");
+            Host.run("tp " + b[1] + ".5 -60 15500.5");
+            summon(b[0], Integer.parseInt(b[1]) + 3, 15500);
+            for (int i = 0; i < 60 && !Host.text("player").contains("\nform "); i++) Host.run("tick 5");
+            String player = Host.text("player");
+            assertTrue(player.contains("form " + b[2] + " ") && player.contains("health 20.0"), b[0] + ": " + player);
+        }
+    }
+
+    @Test
+    void theBomberBlowsUpIntoWhiteLatex() {
+        Host.run("tp 15150.5 -60 15500.5");
+        Host.run("effect player minecraft:resistance 600 4");
+        summon("furmutage:latex_mutant_bomber", 15153, 15500);
+        String out = tickUntil("(?s).*explosion at 151\\d\\d\\..*", 5, 60);
+        assertTrue(out.matches("(?s).*explosion at 151\\d\\d\\.\\d \\S+ \\S+ radius 3\\.0.*"), out);
+        assertTrue(out.matches("(?s).*latex cover 151\\d\\d -?\\d+ 15\\d\\d\\d changed:white_latex\\[.*"), "the explosion covers blocks with white latex: " + out);
+        String player = Host.text("player");
+        assertTrue(hasProgress(player) || player.contains("\nform "), "and the player takes its latex: " + player);
+    }
+
+    @Test
+    void latexBacteriaGiveThePlayerProgressButNoDamage() {
+        Host.run("tp 15200.5 -60 15500.5");
+        summon("furmutage:latex_bacteria", 15203, 15500);
+        for (int i = 0; i < 40 && !hasProgress(Host.text("player")); i++) Host.run("tick 5");
+        String player = Host.text("player");
+        assertTrue(hasProgress(player) && player.contains("health 20.0"), player);
+    }
+
+    @Test
+    void theTentacleLimbsWitheredPuddingAndLooseHandAndLimbHitVillagers() {
+        int x = 15000;
+        for (String mob : new String[] {"latex_tenticle_limbs_mutant", "withered_latex_pudding", "loose_behemoth_hand", "loose_squid_dog_limb"}) {
+            String villager = summon("minecraft:villager", x + 3, 15700);
+            summon("furmutage:" + mob, x, 15700);
+            String out = "";
+            for (int i = 0; i < 60 && (out = Host.text("entity " + villager)).contains("health 20.0"); i++) Host.run("tick 5");
+            assertTrue(!out.contains("health 20.0"), mob + ": " + out);
+            // The tentacle limbs mutant and the withered pudding hit plainly, with no transfur progress.
+            assertTrue(mob.contains("loose") || !out.contains("transfur progress"), mob + ": " + out);
+            x += 100;
+        }
+    }
+
+    @Test
+    void aDroneAttacksAVillagerWhateverItsType() {
+        String villager = summon("minecraft:villager", 15308, 15500);
+        String drone = summon("furmutage:thudrsci_drone", 15300, 15500);
+        for (int i = 0; i < 60 && Host.text("entity " + villager).contains("health 20.0"); i++) Host.run("tick 5");
+        String out = Host.text("entity " + villager);
+        assertTrue(out.startsWith("error: no entity") || !out.contains("health 20.0"), out + "\n" + Host.text("entity " + drone));
+    }
+
+    @Test
+    void theDroneBossShowsItsBarAndFiresVolleys() {
+        Host.run("tp 15400.5 -60 15500.5");
+        Host.run("effect player minecraft:resistance 600 4");
+        String boss = summon("furmutage:thudrsci_drone_boss", 15403, 15500);
+        Host.run("tick 2"); // the player starts seeing it
+        assertTrue(Host.run("entity " + boss).contains("bossbar entity.furmutage.THUDRSCI_drone_boss 100% red players 1"), Host.text("entity " + boss));
+        String out = tickUntil("(?s).*sound furmutage:thudrsci_drone_bullet_throw at 15[34]\\d\\d\\..*", 10, 60);
+        assertTrue(out.matches("(?s).*sound furmutage:thudrsci_shock_grenade_throw at 15[34]\\d\\d\\..*"), out);
+    }
+
+    @Test
+    void theRogueExoskeletonHuntsWithItsLaserTransfursAndDropsAnExoskeleton() {
+        Host.run("tp 15500.5 -60 15500.5");
+        String exo = summon("furmutage:rogue_exoskeleton", 15503, 15500);
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < 40 && !Host.text("player").contains("\nform "); i++) out.append(Host.text("tick 5")).append('\n');
+        assertTrue(out.toString().matches("(?s).*sound changed:laser_fire at 15[45]\\d\\d\\..*"), out.toString());
+        assertTrue(Host.text("player").contains("form furmutage:form_white_latex_benign_wolf "), Host.text("player")); // 50 progress a hit
+        Host.run("give furmutage:thunderium_battle_axe");
+        for (int i = 0; i < 10 && !Host.text("entity " + exo).contains(" removed") && !Host.text("entity " + exo).startsWith("error"); i++) {
+            Host.run("attack " + exo);
+            Host.run("tick 11");
+        }
+        boolean dropped = Host.run("entities 12").stream().filter(l -> l.contains(" minecraft:item at "))
+                .anyMatch(l -> Host.text("entity " + l.split(" ")[0]).contains("item 1 changed:exoskeleton"));
+        assertTrue(dropped, Host.text("entities 12"));
+    }
+
+    private static int corruptedHumanity(String n) {
+        String line = Host.run("entity " + n).stream().filter(l -> l.startsWith("capability furmutage:corrupted_humanity saved ")).findFirst().orElse("");
+        return Integer.parseInt(line.replaceAll(".*corruptedHumanityDamage:(\\d+).*", "$1"));
+    }
+
+    @Test
+    void eachHitOfACorruptedHumanAddsTenCorruptedHumanityUpTo100() {
+        Host.run("tp 15600.5 -60 15500.5");
+        Host.run("effect player minecraft:resistance 600 4");
+        int before = corruptedHumanity("player"); // no command resets it, so the test reads where it starts
+        String human = summon("furmutage:corrupted_human", 15602, 15500);
+        for (int i = 0; i < 100 && corruptedHumanity("player") == before && before < 100; i++) Host.run("tick 1");
+        assertEquals(Math.min(100, before + 10), corruptedHumanity("player"), () -> Host.text("entity " + human) + "\n" + Host.text("player"));
+        for (int i = 0; i < 80 && corruptedHumanity("player") < 100; i++) Host.run("tick 5");
+        assertEquals(100, corruptedHumanity("player"));
+        Host.run("tick 60");
+        assertEquals(100, corruptedHumanity("player"), "it stays at 100");
+    }
+
+    @Test
+    void looseEntitiesSpawnOnWastelandCaveFloors() {
+        Host.run("effect player minecraft:resistance 600 4"); // the drop to the wasteland's ground and its bombers
+        Host.run("tp 15700.5 -40 15700.5 furmutage:wasteland");
+        // A roofed floor (stone at y 9, roof at 14) in the spawner's band y 2..32.
+        for (int x = 15710; x <= 15718; x++) {
+            for (int z = 15700; z <= 15708; z++) {
+                Host.run("setblock " + x + " 9 " + z + " minecraft:stone");
+                Host.run("setblock " + x + " 14 " + z + " minecraft:stone");
+            }
+        }
+        List<String> loose = List.of(" furmutage:loose_behemoth_hand at ", " furmutage:loose_squid_dog_limb at ", " furmutage:latex_mutant_bomber at ");
+        String found = "";
+        for (int i = 0; i < 20 && found.isEmpty(); i++) {
+            Host.run("tick 30");
+            found = Host.run("entities").stream().filter(l -> loose.stream().anyMatch(l::contains) && l.contains(" 10.00 157")).findFirst().orElse("");
+        }
+        assertTrue(!found.isEmpty(), Host.text("entities"));
+        String[] at = found.split(" ");
+        double x = Double.parseDouble(at[3]), z = Double.parseDouble(at[5]);
+        assertTrue(x > 15710 && x < 15719 && z > 15700 && z < 15709, found);
+    }
+}
