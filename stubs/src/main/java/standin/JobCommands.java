@@ -72,10 +72,14 @@ final class JobCommands {
         return List.of("killed " + Commands.describe(e));
     }
 
-    /** respawn: the dead player stands up again (before the death animation removes it). */
+    /** respawn: the dead player stands up again (before the death animation removes it); a living one is healed and fed. */
     private static List<String> respawn(Commands c, String[] a) {
         ServerPlayer p = c.player();
-        if (!p.isDeadOrDying()) return List.of("player is alive");
+        if (!p.isDeadOrDying()) {
+            p.setHealth(p.getMaxHealth());
+            p.getFoodData().setFoodLevel(20);
+            return List.of("player is alive; healed " + Commands.describe(p));
+        }
         if (!p.respawn()) throw new IllegalArgumentException("player cannot respawn");
         return List.of("respawned " + Commands.describe(p));
     }

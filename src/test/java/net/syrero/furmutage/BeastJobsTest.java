@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.List;
 
 import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
@@ -14,6 +15,11 @@ import org.junit.jupiter.api.Test;
  * and the wasteland's loose-entity spawner. Region x 15000..15999, z 15500..15999.
  */
 class BeastJobsTest {
+    @BeforeEach
+    void start() {
+        Host.run("respawn"); // full health, whatever a test before left
+    }
+
     @AfterEach
     void restore() {
         Host.run("effect player minecraft:resistance 0");

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.List;
 
 import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /** Issue 8: the furmutage forms, their abilities, the latex teams and the player forms. Region x 11000..11999. */
@@ -14,6 +15,11 @@ class FormJobsTest {
             "form_latex_human_flesh", "form_latex_mutant_family", "form_latex_mutant_bomber", "form_white_latex_flyer_drone",
             "form_pure_white_latex_mermaid", "form_pure_white_latex_heavy_unite", "form_pure_white_latex_milk_pudding_flyer",
             "form_white_latex_benign_wolf", "form_dark_latex_centaur", "form_dark_latex_manta_ray_female");
+
+    @BeforeEach
+    void start() {
+        Host.run("respawn"); // full health, whatever a test before left
+    }
 
     @AfterEach
     void reset() {

@@ -3,6 +3,7 @@ package net.syrero.furmutage;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
@@ -11,6 +12,11 @@ import org.junit.jupiter.api.Test;
  * fireball. Region x 15000..15999, z 15000..15499 (tests at z 15100).
  */
 class InfectedMobJobsTest {
+    @BeforeEach
+    void start() {
+        Host.run("respawn"); // full health, whatever a test before left
+    }
+
     @AfterEach
     void restore() {
         Host.run("effect player minecraft:resistance 0");

@@ -4,10 +4,16 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /** Issues 6 (infected mobs, assimilation; region x 7000..7999) and 7 (latex beasts, mutants; x 10000..10999). */
 class MobJobsTest {
+    @BeforeEach
+    void start() {
+        Host.run("respawn"); // full health, whatever a test before left
+    }
+
     @AfterEach
     void restore() {
         Host.run("tp 0.5 -60 0.5 minecraft:overworld");
@@ -35,8 +41,6 @@ class MobJobsTest {
 
     @Test
     void darkLatexAnimalGivesAnUntransfurredPlayerProgress() {
-        Host.run("kill player"); // stands up again with full health
-        Host.run("respawn");
         Host.run("summon furmutage:dark_latex_pig 7100 -60 0");
         Host.run("tp 7101 -60 0");
         Host.run("tick 30");
