@@ -311,6 +311,9 @@ public final class Commands {
         } else {
             player.teleportTo(x, y, z);
         }
+        // As the game's teleport command does: the vertical motion is dropped and the player stands.
+        player.setDeltaMovement(player.getDeltaMovement().multiply(1.0, 0.0, 1.0));
+        player.setOnGround(true);
         return "teleported to " + pos(player.position()) + " in " + target.dimension().location();
     }
 

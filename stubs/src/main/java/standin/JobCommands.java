@@ -10,7 +10,9 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.util.RandomSource;
 import net.minecraft.world.SimpleMenuProvider;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageType;
@@ -28,6 +30,7 @@ final class JobCommands {
         Commands.register("openmenu", JobCommands::openMenu);
         Commands.register("kill", JobCommands::kill);
         Commands.register("respawn", JobCommands::respawn);
+        Commands.register("seed", JobCommands::seed);
         Commands.register("ride", JobCommands::ride);
         Commands.register("damage", JobCommands::damage);
         Commands.register("attribute", JobCommands::attribute);
@@ -70,6 +73,16 @@ final class JobCommands {
         if (e instanceof LivingEntity le) le.hurt(le.damageSources().fellOutOfWorld(), Float.MAX_VALUE);
         else e.kill();
         return List.of("killed " + Commands.describe(e));
+    }
+
+    /** seed <n>: every random source starts again from n (the levels', the player's and each new one's). */
+    private static List<String> seed(Commands c, String[] a) {
+        need(a, 2, "seed <n>");
+        long seed = Long.parseLong(a[1]);
+        RandomSource.Seeds.setSeed(seed);
+        for (ServerLevel level : c.server().getAllLevels()) level.random.setSeed(RandomSource.create().nextLong());
+        c.player().getRandom().setSeed(RandomSource.create().nextLong());
+        return List.of("seed " + seed);
     }
 
     /** respawn: the dead player stands up again (before the death animation removes it); a living one is healed and fed. */

@@ -161,7 +161,7 @@ class BeastJobsTest {
         for (int i = 0; i < 100 && corruptedHumanity("player") == before && before < 100; i++) Host.run("tick 1");
         assertEquals(Math.min(100, before + 10), corruptedHumanity("player"), () -> Host.text("entity " + human) + "\n" + Host.text("player"));
         for (int i = 0; i < 80 && corruptedHumanity("player") < 100; i++) Host.run("tick 5");
-        assertEquals(100, corruptedHumanity("player"));
+        assertEquals(100, corruptedHumanity("player"), () -> Host.text("entity " + human) + "\n" + Host.text("player"));
         Host.run("tick 60");
         assertEquals(100, corruptedHumanity("player"), "it stays at 100");
     }

@@ -133,8 +133,11 @@ class FormJobsTest {
         String n = summon(attacker, x + 1.5, 0.5);
         if (effectOnAttacker != null) Host.run("effect " + n + " " + effectOnAttacker + " 10");
         if (effectOnPlayer != null) Host.run("effect player " + effectOnPlayer + " 10");
-        Host.run("tick 20");
         String player = Host.text("player");
+        for (int i = 0; i < 100 && !player.contains("transfur progress"); i++) { // to the first hit
+            Host.run("tick 1");
+            player = Host.text("player");
+        }
         Host.run("transfur none");
         Host.run("tp 11900.5 -60 0.5");
         return player;
@@ -142,7 +145,8 @@ class FormJobsTest {
 
     @Test
     void blessingsAddTheirTransfurDamage() {
-        assertTrue(firstHitProgress(11300, "changed:pure_white_latex_wolf", null, null).contains("transfur progress 3.0/"));
+        String plain = firstHitProgress(11300, "changed:pure_white_latex_wolf", null, null);
+        assertTrue(plain.contains("transfur progress 3.0/"), plain);
         String thunder = firstHitProgress(11400, "changed:pure_white_latex_wolf", "furmutage:thunderium_blessing", null);
         assertTrue(thunder.contains("transfur progress 4.5/"), thunder);
         String rose = firstHitProgress(11500, "changed:dark_latex_wolf_male", "furmutage:roselight_blessing", null);

@@ -96,12 +96,15 @@ class MixinJobsTest {
     }
 
     @Test
-    void aMutantFamilyPlayerStandsOnAWhiteLatexPillarAPureWhiteWolfSinksThrough() {
+    void aMutantFamilyPlayerStandsOnWhiteLatexPillarsAndBlocksAPureWhiteWolfSinksThrough() {
         Host.run("setblock 16600 -60 16600 changed:white_latex_pillar");
         String family = landAt("furmutage:form_latex_mutant_family", 16600, 16600, -58.9);
         assertTrue(family.startsWith("player 1 at 16600.50 -59.00 16600.50 "), family);
         String wolf = landAt("changed:form_pure_white_latex_wolf", 16600, 16600, -58.9);
         assertTrue(wolf.startsWith("player 1 at 16600.50 -60.00 16600.50 "), wolf);
+        Host.run("setblock 16610 -60 16610 changed:white_latex_block");
+        family = landAt("furmutage:form_latex_mutant_family", 16610, 16610, -58.9);
+        assertTrue(family.startsWith("player 1 at 16610.50 -59.00 16610.50 "), family);
     }
 
     @Test

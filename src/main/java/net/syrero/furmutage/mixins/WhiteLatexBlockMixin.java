@@ -61,11 +61,11 @@ public abstract class WhiteLatexBlockMixin {
             at = @At(value = "INVOKE", target = "Lnet/ltxprogrammer/changed/block/WhiteLatexTransportInterface;entityEnterLatex(Lnet/minecraft/world/entity/LivingEntity;Lnet/minecraft/core/BlockPos;)V"),
             remap = false
     )
-    private void furmutage$familyFormFallIntoLatex(net.minecraft.world.entity.player.Player player, net.minecraft.core.BlockPos blockPos) {
-        if (MutantFamilyFormAttackHelper.isFamilyPlayer(player)) {
+    private void furmutage$familyFormFallIntoLatex(net.minecraft.world.entity.LivingEntity entity, net.minecraft.core.BlockPos blockPos) {
+        if (entity instanceof Player player && MutantFamilyFormAttackHelper.isFamilyPlayer(player)) {
             WhiteLatexPhaseHelper.enterWhiteLatexTransportManual(player, blockPos);
         } else {
-            WhiteLatexTransportInterface.entityEnterLatex(player, blockPos);
+            WhiteLatexTransportInterface.entityEnterLatex(entity, blockPos);
         }
     }
 }
