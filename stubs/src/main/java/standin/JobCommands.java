@@ -21,6 +21,10 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.inventory.MenuType;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.crafting.RecipeType;
+import net.minecraftforge.common.ForgeHooks;
 
 final class JobCommands {
     private JobCommands() {
@@ -31,9 +35,11 @@ final class JobCommands {
         Commands.register("kill", JobCommands::kill);
         Commands.register("respawn", JobCommands::respawn);
         Commands.register("seed", JobCommands::seed);
+        Commands.register("fuel", JobCommands::fuel);
         Commands.register("ride", JobCommands::ride);
         Commands.register("damage", JobCommands::damage);
         Commands.register("attribute", JobCommands::attribute);
+        Commands.register("spawncheck", JobCommands::spawncheck);
         Describers.register(e -> e.getAirSupply() < e.getMaxAirSupply()
                 ? List.of("air " + e.getAirSupply() + "/" + e.getMaxAirSupply()) : List.of());
     }
@@ -73,6 +79,13 @@ final class JobCommands {
         if (e instanceof LivingEntity le) le.hurt(le.damageSources().fellOutOfWorld(), Float.MAX_VALUE);
         else e.kill();
         return List.of("killed " + Commands.describe(e));
+    }
+
+    /** fuel <item>: the burn time a vanilla furnace gives the item (through the fuel event). */
+    private static List<String> fuel(Commands c, String[] a) {
+        need(a, 2, "fuel <item>");
+        Item item = BuiltInRegistries.ITEM.getOptional(id(a[1])).orElseThrow(() -> new IllegalArgumentException("unknown item " + a[1]));
+        return List.of("fuel " + a[1] + " burns " + ForgeHooks.getBurnTime(new ItemStack(item), RecipeType.SMELTING) + " ticks");
     }
 
     /** seed <n>: every random source starts again from n (the levels', the player's and each new one's). */
@@ -123,6 +136,23 @@ final class JobCommands {
                 : target.damageSources().source(key);
         boolean hurt = target.hurt(source, amount);
         return List.of("damage " + (hurt ? "dealt to " : "refused by ") + Commands.describe(target));
+    }
+
+    /**
+     * spawncheck <entity type> <x> <y> <z> [dimension]: whether a natural spawn of that type may be
+     * placed there, as the type's registered spawn rule and Forge's SpawnPlacementCheck answer.
+     */
+    private static List<String> spawncheck(Commands c, String[] a) {
+        need(a, 5, "spawncheck <entity type> <x> <y> <z> [dimension]");
+        ResourceLocation id = id(a[1]);
+        if (!BuiltInRegistries.ENTITY_TYPE.containsKey(id)) throw new IllegalArgumentException("unknown entity type " + id);
+        net.minecraft.world.entity.EntityType<?> type = BuiltInRegistries.ENTITY_TYPE.get(id);
+        ServerLevel level = a.length > 5 ? c.server().getLevel(ResourceKey.create(Registries.DIMENSION, id(a[5]))) : c.level();
+        if (level == null) throw new IllegalArgumentException("unknown dimension " + a[5]);
+        net.minecraft.core.BlockPos pos = new net.minecraft.core.BlockPos(Integer.parseInt(a[2]), Integer.parseInt(a[3]), Integer.parseInt(a[4]));
+        boolean allowed = net.minecraft.world.entity.SpawnPlacements.checkSpawnRules(type, level, net.minecraft.world.entity.MobSpawnType.NATURAL, pos, level.random);
+        return List.of("spawn " + id + " at " + pos.getX() + " " + pos.getY() + " " + pos.getZ() + " in " + level.dimension().location()
+                + (allowed ? " allowed" : " refused") + (net.minecraft.world.entity.SpawnPlacements.data(type) == null ? " (no rule registered)" : ""));
     }
 
     /** attribute <n|player> <attribute>: the attribute's value, with its modifiers applied. */

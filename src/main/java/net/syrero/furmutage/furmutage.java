@@ -3,6 +3,9 @@ package net.syrero.furmutage;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
+import net.minecraft.world.entity.SpawnPlacements;
+import net.minecraft.world.level.levelgen.Heightmap;
+import net.minecraftforge.event.entity.SpawnPlacementRegisterEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.fml.common.Mod;
@@ -18,6 +21,11 @@ import net.syrero.furmutage.effect.ModEffects;
 import net.syrero.furmutage.entity.ModEntities;
 import net.syrero.furmutage.entity.ModTransfurVariants;
 import net.syrero.furmutage.entity.corrupted.ModCorruptedEntities;
+import net.syrero.furmutage.entity.custom.DeepSlateLatexSquidDog;
+import net.syrero.furmutage.entity.custom.LatexHumanFleshEntity;
+import net.syrero.furmutage.entity.custom.LatexNetherMantaRayMaleEntity;
+import net.syrero.furmutage.entity.custom.PureWhiteLatexHeavyUniteEntity;
+import net.syrero.furmutage.entity.custom.TwoHeadedWhiteLatexMutantUnifiedEntity;
 import net.syrero.furmutage.fluid.ModFluidTypes;
 import net.syrero.furmutage.fluid.ModFluids;
 import net.syrero.furmutage.item.ModItems;
@@ -59,9 +67,27 @@ public class furmutage {
         ModFacilityEvents.REGISTRY.register(modEventBus);
 
         modEventBus.addListener(this::commonSetup);
+        modEventBus.addListener(furmutage::registerSpawnPlacements);
 
         ModLoadingContext.get().registerConfig(ModConfig.Type.CLIENT, ModClientConfig.SPEC);
         ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, ModCommonConfig.SPEC);
+    }
+
+    /**
+     * The beasts' own natural spawn rules (their classes declare them; nothing else registers
+     * them): the Nether-only ones, the heavy unite's and the deepslate squid dog's depth.
+     */
+    private static void registerSpawnPlacements(final SpawnPlacementRegisterEvent event) {
+        var onGround = SpawnPlacements.Type.ON_GROUND;
+        var heightmap = Heightmap.Types.MOTION_BLOCKING_NO_LEAVES;
+        var replace = SpawnPlacementRegisterEvent.Operation.REPLACE;
+        event.register(ModEntities.LATEX_NETHER_MANTA_RAY_MALE.get(), onGround, heightmap, LatexNetherMantaRayMaleEntity::checkSpawnRules, replace);
+        event.register(ModEntities.LATEX_HUMAN_FLESH.get(), onGround, heightmap, LatexHumanFleshEntity::checkSpawnRules, replace);
+        event.register(ModEntities.TWO_HEADED_WHITE_LATEX_MUTANT_UNIFIED.get(), onGround, heightmap,
+                TwoHeadedWhiteLatexMutantUnifiedEntity::checkSpawnRules, replace);
+        event.register(ModEntities.PURE_WHITE_LATEX_HEAVY_UNITE.get(), onGround, heightmap, PureWhiteLatexHeavyUniteEntity::checkSpawnRules, replace);
+        event.register(ModEntities.DEEPSLATE_LATEX_SQUID_DOG.get(), SpawnPlacements.Type.IN_WATER, heightmap,
+                DeepSlateLatexSquidDog::checkDeepSlateSpawnRules, replace);
     }
 
     private void commonSetup(final FMLCommonSetupEvent event) {

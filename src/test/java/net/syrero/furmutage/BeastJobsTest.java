@@ -188,4 +188,62 @@ class BeastJobsTest {
         double x = Double.parseDouble(at[3]), z = Double.parseDouble(at[5]);
         assertTrue(x > 15710 && x < 15719 && z > 15700 && z < 15709, found);
     }
+
+    /** A dark room: a stone floor at y and a stone roof at y + 4, over x..x+2, z..z+2. */
+    private static void roofedFloor(int x, int y, int z) {
+        for (int dx = 0; dx < 3; dx++) {
+            for (int dz = 0; dz < 3; dz++) {
+                Host.run("setblock " + (x + dx) + " " + y + " " + (z + dz) + " minecraft:stone");
+                for (int dy = 1; dy < 4; dy++) Host.run("setblock " + (x + dx) + " " + (y + dy) + " " + (z + dz) + " minecraft:air");
+                Host.run("setblock " + (x + dx) + " " + (y + 4) + " " + (z + dz) + " minecraft:stone");
+            }
+        }
+    }
+
+    @Test
+    void netherOnlyBeastsSpawnInTheNetherAndTheSquidDogOnlyDeepInCoveredWater() {
+        Host.run("tp 15901.5 71 15901.5 minecraft:the_nether");
+        roofedFloor(15900, 70, 15900);
+        Host.run("tp 15901.5 -59 15901.5 minecraft:overworld");
+        roofedFloor(15900, -60, 15900);
+        assertEquals("spawn furmutage:latex_nether_manta_ray_male at 15901 71 15901 in minecraft:the_nether allowed",
+                Host.text("spawncheck furmutage:latex_nether_manta_ray_male 15901 71 15901 minecraft:the_nether"));
+        assertEquals("spawn furmutage:latex_nether_manta_ray_male at 15901 -59 15901 in minecraft:overworld refused",
+                Host.text("spawncheck furmutage:latex_nether_manta_ray_male 15901 -59 15901"));
+        // The squid dog: natural spawns only in water at y -64..-30 with no open sky.
+        for (int y : new int[] {-40, -25}) {
+            Host.run("setblock 15950 " + y + " 15950 minecraft:water");
+            Host.run("setblock 15950 " + (y + 3) + " 15950 minecraft:stone");
+        }
+        assertTrue(Host.text("spawncheck furmutage:deepslate_latex_squid_dog 15950 -40 15950").endsWith(" allowed"));
+        assertTrue(Host.text("spawncheck furmutage:deepslate_latex_squid_dog 15950 -25 15950").endsWith(" refused"));
+    }
+
+    @Test
+    void theWastelandAllowsFeralSharksInItsDeepWaterAndDeniesOtherOceanLatex() {
+        Host.run("effect player minecraft:resistance 600 4");
+        Host.run("tp 15980.5 20 15980.5 furmutage:wasteland");
+        Host.run("setblock 15980 -10 15980 minecraft:water");
+        Host.run("setblock 15982 5 15980 minecraft:water");
+        String at = " 15980 -10 15980 furmutage:wasteland";
+        assertTrue(Host.text("spawncheck changed:latex_shark_feral" + at).endsWith(" allowed"), Host.text("spawncheck changed:latex_shark_feral" + at));
+        assertTrue(Host.text("spawncheck changed:latex_manta_ray_male" + at).contains(" refused"));
+        assertTrue(Host.text("spawncheck changed:latex_manta_ray_male 15980 -10 15980 minecraft:overworld").contains(" allowed"), "denied in the wasteland only");
+        assertTrue(Host.text("spawncheck changed:latex_shark_feral 15982 5 15980 furmutage:wasteland").endsWith(" refused"), "above y 0");
+    }
+
+    @Test
+    void corruptedHumanitySurvivesDeathAndRespawn() {
+        Host.run("tp 15850.5 -60 15850.5");
+        if (corruptedHumanity("player") == 0) {
+            String human = summon("furmutage:corrupted_human", 15852, 15850);
+            for (int i = 0; i < 100 && corruptedHumanity("player") == 0; i++) Host.run("tick 1");
+            Host.run("kill " + human);
+        }
+        int before = corruptedHumanity("player");
+        assertTrue(before > 0, Host.text("player"));
+        Host.run("kill player");
+        assertTrue(Host.text("respawn").startsWith("respawned "));
+        assertEquals(before, corruptedHumanity("player"), Host.text("player"));
+    }
 }

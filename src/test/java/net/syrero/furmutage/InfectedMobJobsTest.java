@@ -122,6 +122,19 @@ class InfectedMobJobsTest {
         // The behaviour MobAssimilationEvents gathers for passive mobs keeps the cow's body (the
         // latex it passes on is the pure white latex wolf's) and marks it for AssimilatedMobEvents.
         assertTrue(out.startsWith(cow + " minecraft:cow") && out.contains("\nassimilated") && out.contains("furmutage_assimilated_mob:1"), out);
+        // Latex now, it is no longer hunted: the wolf leaves it unhurt.
+        Host.run("tick 100");
+        assertTrue(Host.text("entity " + cow).contains(" health 10.0 "), Host.text("entity " + cow));
+    }
+
+    @Test
+    void aPlayerTurnedByAWhiteLatexWolfIsLeftAlone() {
+        Host.run("tp 15950.5 -60 15950.5");
+        summon("changed:pure_white_latex_wolf", 15950, 15953);
+        for (int i = 0; i < 60 && !Host.text("player").contains("\nform "); i++) Host.run("tick 5");
+        assertTrue(Host.text("player").contains("\nform changed:form_pure_white_latex_wolf "), Host.text("player"));
+        Host.run("tick 100");
+        assertTrue(Host.text("player").contains(" health 20.0 "), "the white team does not attack white latex: " + Host.text("player"));
     }
 
     @Test
@@ -161,8 +174,13 @@ class InfectedMobJobsTest {
     void theWhiteLatexGhastsFireballExplodesIntoWhiteLatex() {
         Host.run("tp 15830.5 -60 15100.5");
         Host.run("effect player minecraft:resistance 600 4");
-        summon("furmutage:white_latex_ghast", 15840, 15100);
-        String out = tickUntil("(?s).*explosion at 158\\d\\d\\..*", 20);
+        // Summoned in the air (low enough to find the player): a ghast floats, it does not fall.
+        String ghast = Host.text("summon furmutage:white_latex_ghast 15840 -56.5 15100").split(" ")[1];
+        StringBuilder first = new StringBuilder();
+        for (int i = 0; i < 5; i++) first.append(Host.text("tick 1")).append('\n');
+        double y = Double.parseDouble(Host.text("entity " + ghast).split(" ")[4]);
+        assertTrue(Math.abs(y + 56.5) < 0.5, Host.text("entity " + ghast));
+        String out = first + tickUntil("(?s).*explosion at 158\\d\\d\\..*", 20);
         assertTrue(out.matches("(?s).*explosion at 158\\d\\d\\.\\d \\S+ \\S+ radius 1\\.0.*"), out);
         assertTrue(out.matches("(?s).*latex cover 158\\d\\d -?\\d+ 1[45]\\d\\d\\d changed:white_latex\\[.*"), "the fireball spreads white latex: " + out);
     }

@@ -38,6 +38,13 @@ class ItemMenuJobsTest {
 
     /** No block opens the tubs: the menu is reached through its menu type's factory (the client's copy of a screen the server opens). */
     @Test
+    void reedsAndClumpsAreFurnaceFuel() {
+        assertEquals("fuel furmutage:tainted_white_reed burns 50 ticks", Host.text("fuel furmutage:tainted_white_reed"));
+        assertEquals("fuel furmutage:dark_latex_clump burns 600 ticks", Host.text("fuel furmutage:dark_latex_clump"));
+        assertEquals("fuel minecraft:dirt burns 0 ticks", Host.text("fuel minecraft:dirt"));
+    }
+
+    @Test
     void smallPlasticTubsMenuHolds27Slots() {
         Host.run("tp 14000.5 -60 14000.5");
         assertEquals(List.of("opened furmutage:small_plastic_tubs_menu (SmallPlasticTubsMenu) slots 63"),

@@ -152,6 +152,19 @@ public abstract class ChangedEntity extends Monster {
     }
 
     /**
+     * A latex entity lets go of one that latex has already taken (a transfurred player, an
+     * assimilated mob: latex now, no victim), unless that one hurt it; so it does not go on
+     * hitting what it just turned.
+     */
+    @Override
+    public boolean canAttack(LivingEntity target) {
+        boolean taken = target instanceof Player p ? ProcessTransfur.getPlayerTransfurVariant(p) != null
+                : ProcessTransfur.isMobAssimilated(target);
+        if (taken && target != getLastHurtByMob()) return false;
+        return super.canAttack(target);
+    }
+
+    /**
      * A latex entity's hit on one its latex can take passes the latex on (transfur progress, not
      * wounds); on anything else it is a plain hit.
      */

@@ -70,6 +70,13 @@ public class ServerPlayer extends Player implements net.ltxprogrammer.changed.en
      */
     public boolean respawn() {
         if (!isDeadOrDying()) return false;
+        // The game makes a new player with freshly attached capabilities and posts Clone (wasDeath)
+        // so listeners copy from the dead one, whose capabilities its removal invalidated; here
+        // this object stays the player and carries on with the new one's capabilities.
+        ServerPlayer fresh = new ServerPlayer(server, serverLevel(), getScoreboardName());
+        invalidateCaps();
+        net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.PlayerEvent.Clone(fresh, this, true));
+        takeCapabilitiesFrom(fresh);
         if (isRemoved()) {
             unsetRemoved();
             level().addFreshEntity(this);

@@ -140,6 +140,13 @@ public abstract class Entity {
         capabilitiesValid = true;
     }
 
+    /** The host's respawn: this entity carries on with another's (freshly attached) capabilities, valid. */
+    public void takeCapabilitiesFrom(Entity other) {
+        capabilities.clear();
+        capabilities.putAll(other.capabilities);
+        capabilitiesValid = true;
+    }
+
     // ---- identity ----
 
     public EntityType<?> getType() {

@@ -11,6 +11,72 @@ import net.minecraft.world.level.Level;
 public class Ghast extends FlyingMob {
     public Ghast(EntityType<? extends Ghast> type, Level level) {
         super(type, level);
+        f_21342_ = new GhastMoveControl(this);
+    }
+
+    /** Flies straight at the wanted position (no walking, no jumping), turning to face its way. */
+    static class GhastMoveControl extends net.minecraft.world.entity.ai.control.MoveControl {
+        GhastMoveControl(Ghast ghast) {
+            super(ghast);
+        }
+
+        @Override
+        public void m_8126_() {
+            if (f_24981_ != operation) operation = f_24981_;
+            if (operation != Operation.MOVE_TO) return;
+            net.minecraft.world.phys.Vec3 way = new net.minecraft.world.phys.Vec3(f_24975_ - mob.getX(), f_24976_ - mob.getY(), f_24977_ - mob.getZ());
+            double length = way.length();
+            if (length < 1.0 || !canReach(way, length)) {
+                setOperation(Operation.WAIT);
+                return;
+            }
+            mob.setDeltaMovement(mob.getDeltaMovement().add(way.scale(0.02 / length)));
+            net.minecraft.world.phys.Vec3 d = mob.getDeltaMovement();
+            mob.setYRot((float) (-net.minecraft.util.Mth.atan2(d.x, d.z) * net.minecraft.util.Mth.RAD_TO_DEG));
+        }
+
+        /** Whether its body fits all along the straight way (checked a block at a time). */
+        private boolean canReach(net.minecraft.world.phys.Vec3 way, double length) {
+            net.minecraft.world.phys.AABB box = mob.getBoundingBox();
+            net.minecraft.world.phys.Vec3 step = way.scale(1.0 / length);
+            for (int i = 1; i <= (int) length; i++) {
+                box = box.move(step);
+                if (!mob.level().noCollision(mob, box)) return false;
+            }
+            return true;
+        }
+    }
+
+    /** Now and then picks a point up to 16 blocks away in each direction and floats there. */
+    static class RandomFloatAroundGoal extends net.minecraft.world.entity.ai.goal.Goal {
+        private final Ghast ghast;
+
+        RandomFloatAroundGoal(Ghast ghast) {
+            this.ghast = ghast;
+            setFlags(java.util.EnumSet.of(Flag.MOVE));
+        }
+
+        @Override
+        public boolean m_8036_() {
+            net.minecraft.world.entity.ai.control.MoveControl control = ghast.getMoveControl();
+            if (!control.hasWanted()) return true;
+            double dx = control.getWantedX() - ghast.getX(), dy = control.getWantedY() - ghast.getY(), dz = control.getWantedZ() - ghast.getZ();
+            double d2 = dx * dx + dy * dy + dz * dz;
+            return d2 < 1.0 || d2 > 3600.0;
+        }
+
+        @Override
+        public boolean m_8045_() {
+            return false;
+        }
+
+        @Override
+        public void m_8056_() {
+            net.minecraft.util.RandomSource random = ghast.getRandom();
+            ghast.getMoveControl().setWantedPosition(ghast.getX() + (random.nextFloat() * 2.0F - 1.0F) * 16.0F,
+                    ghast.getY() + (random.nextFloat() * 2.0F - 1.0F) * 16.0F,
+                    ghast.getZ() + (random.nextFloat() * 2.0F - 1.0F) * 16.0F, 1.0);
+        }
     }
 
     public static AttributeSupplier.Builder createAttributes() {
@@ -24,6 +90,7 @@ public class Ghast extends FlyingMob {
     /** Shoots fireballs at its target; takes players as targets. */
     @Override
     protected void m_8099_() {
+        goalSelector.addGoal(5, new RandomFloatAroundGoal(this));
         goalSelector.addGoal(7, new ShootFireballGoal(this));
         targetSelector.addGoal(1, new net.minecraft.world.entity.ai.goal.target.NearestAttackableTargetGoal<>(this,
                 net.minecraft.world.entity.player.Player.class, 10, true, false, null));
