@@ -95,6 +95,15 @@ class BeastJobsTest {
     }
 
     @Test
+    void theBloodWormHuntsThePlayerWithDamageAndProgress() {
+        Host.run("tp 15240.5 -60 15500.5");
+        summon("furmutage:latex_blood_worm_mutant", 15243, 15500);
+        for (int i = 0; i < 40 && !hasProgress(Host.text("player")); i++) Host.run("tick 5");
+        String player = Host.text("player");
+        assertTrue(player.contains("transfur progress 2.0/") && !player.contains("health 20.0"), player);
+    }
+
+    @Test
     void theTentacleLimbsWitheredPuddingAndLooseHandAndLimbHitVillagers() {
         int x = 15000;
         for (String mob : new String[] {"latex_tenticle_limbs_mutant", "withered_latex_pudding", "loose_behemoth_hand", "loose_squid_dog_limb"}) {
