@@ -128,6 +128,15 @@ class BeastJobsTest {
     }
 
     @Test
+    void killedDronesMayDropARawThunderiumNugget() {
+        Host.run("tp 15320.5 -60 15540.5");
+        for (int x = 15300; x < 15340; x += 8) Host.run("kill " + summon("furmutage:thudrsci_drone", x, 15560));
+        Host.run("tick 1");
+        assertTrue(Host.run("entities 40").stream().filter(l -> l.matches("\\d+ minecraft:item at 153\\d\\d\\.\\d+ \\S+ 15560\\..*"))
+                .anyMatch(l -> Host.text("entity " + l.split(" ")[0]).contains("furmutage:thunderium_raw_nugget")), Host.text("entities 40"));
+    }
+
+    @Test
     void theDroneBossShowsItsBarAndFiresVolleys() {
         Host.run("tp 15400.5 -60 15500.5");
         Host.run("effect player minecraft:resistance 600 4");
