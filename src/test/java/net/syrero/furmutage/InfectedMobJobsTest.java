@@ -116,10 +116,12 @@ class InfectedMobJobsTest {
     @Test
     void anInfectedPhantomsBiteGivesProgressInsteadOfAWound() {
         Host.run("tp 15900.5 -60 15300.5"); // out of the spider's sight
-        Host.run("summon furmutage:white_latex_spider 15970 -60 15310");
+        String spider = summon("furmutage:white_latex_spider", 15970, 15310);
         String phantom = summon("minecraft:phantom", 15972, 15310);
         for (int i = 0; i < 60 && !Host.text("entity " + phantom).contains("furmutage_infected_phantom:1"); i++) Host.run("tick 5");
-        Host.run("damage player 6 minecraft:mob_attack by " + phantom);
+        Host.run("kill " + spider);
+        Host.run("tp 15975.5 -60 15310.5");
+        for (int i = 0; i < 40 && !Host.text("player").contains("transfur progress"); i++) Host.run("tick 5");
         String player = Host.text("player");
         assertTrue(player.contains("health 20.0") && player.matches("(?s).*transfur progress [1-9][0-9.]*/20\\.0.*"), player);
     }

@@ -11,13 +11,16 @@ import net.minecraft.world.level.Level;
 public class Ghast extends FlyingMob {
     public Ghast(EntityType<? extends Ghast> type, Level level) {
         super(type, level);
-        f_21342_ = new GhastMoveControl(this);
+        f_21342_ = new GhastMoveControl(this, 0.02);
     }
 
     /** Flies straight at the wanted position (no walking, no jumping), turning to face its way. */
     static class GhastMoveControl extends net.minecraft.world.entity.ai.control.MoveControl {
-        GhastMoveControl(Ghast ghast) {
-            super(ghast);
+        private final double push;
+
+        GhastMoveControl(FlyingMob mob, double push) {
+            super(mob);
+            this.push = push;
         }
 
         @Override
@@ -30,7 +33,7 @@ public class Ghast extends FlyingMob {
                 setOperation(Operation.WAIT);
                 return;
             }
-            mob.setDeltaMovement(mob.getDeltaMovement().add(way.scale(0.02 / length)));
+            mob.setDeltaMovement(mob.getDeltaMovement().add(way.scale(push / length)));
             net.minecraft.world.phys.Vec3 d = mob.getDeltaMovement();
             mob.setYRot((float) (-net.minecraft.util.Mth.atan2(d.x, d.z) * net.minecraft.util.Mth.RAD_TO_DEG));
         }
