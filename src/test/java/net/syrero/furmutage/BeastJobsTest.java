@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.List;
 
 import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
@@ -15,21 +14,9 @@ import org.junit.jupiter.api.Test;
  * and the wasteland's loose-entity spawner. Region x 15000..15999, z 15500..15999.
  */
 class BeastJobsTest {
-    @BeforeEach
-    void start() {
-        Host.run("respawn"); // full health, whatever a test before left
-    }
-
     @AfterEach
     void restore() {
-        Host.run("effect player minecraft:resistance 0");
-        Host.run("transfur none");
-        Host.run("clear");
-        Host.run("tp 0.5 -60 0.5 minecraft:overworld");
-    }
-
-    private static String summon(String type, double x, double z) {
-        return Host.text("summon " + type + " " + x + " -60 " + z).split(" ")[1];
+        Host.resetPlayer();
     }
 
     /**
@@ -50,7 +37,7 @@ class BeastJobsTest {
     @Test
     void theChargerAnnouncesItsTargetAndItsHitsGiveProgressNotWounds() {
         Host.run("tp 15020.5 -60 15500.5");
-        summon("furmutage:dark_latex_charger_mutant", 15023, 15500);
+        Host.summon("furmutage:dark_latex_charger_mutant", 15023, 15500);
         StringBuilder out = new StringBuilder();
         for (int i = 0; i < 40 && !hasProgress(Host.text("player")); i++) out.append(Host.text("tick 5")).append('\n');
         assertTrue(out.toString().matches("(?s).*sound furmutage:latex_charger_targets at 150\\d\\d\\..*"), out.toString());
@@ -66,7 +53,7 @@ class BeastJobsTest {
         for (String[] b : beasts) {
             Host.run("transfur none");
             Host.run("tp " + b[1] + ".5 -60 15500.5");
-            summon(b[0], Integer.parseInt(b[1]) + 3, 15500);
+            Host.summon(b[0], Integer.parseInt(b[1]) + 3, 15500);
             for (int i = 0; i < 60 && !Host.text("player").contains("\nform "); i++) Host.run("tick 5");
             String player = Host.text("player");
             assertTrue(player.contains("form " + b[2] + " ") && player.contains("health 20.0"), b[0] + ": " + player);
@@ -77,7 +64,7 @@ class BeastJobsTest {
     void theBomberBlowsUpIntoWhiteLatex() {
         Host.run("tp 15150.5 -60 15500.5");
         Host.run("effect player minecraft:resistance 600 4");
-        summon("furmutage:latex_mutant_bomber", 15153, 15500);
+        Host.summon("furmutage:latex_mutant_bomber", 15153, 15500);
         String out = tickUntil("(?s).*explosion at 151\\d\\d\\..*", 5, 60);
         assertTrue(out.matches("(?s).*explosion at 151\\d\\d\\.\\d \\S+ \\S+ radius 3\\.0.*"), out);
         assertTrue(out.matches("(?s).*latex cover 151\\d\\d -?\\d+ 15\\d\\d\\d changed:white_latex\\[.*"), "the explosion covers blocks with white latex: " + out);
@@ -88,7 +75,7 @@ class BeastJobsTest {
     @Test
     void latexBacteriaGiveThePlayerProgressButNoDamage() {
         Host.run("tp 15200.5 -60 15500.5");
-        summon("furmutage:latex_bacteria", 15203, 15500);
+        Host.summon("furmutage:latex_bacteria", 15203, 15500);
         for (int i = 0; i < 40 && !hasProgress(Host.text("player")); i++) Host.run("tick 5");
         String player = Host.text("player");
         assertTrue(hasProgress(player) && player.contains("health 20.0"), player);
@@ -97,7 +84,7 @@ class BeastJobsTest {
     @Test
     void theBloodWormHuntsThePlayerWithDamageAndProgress() {
         Host.run("tp 15240.5 -60 15500.5");
-        summon("furmutage:latex_blood_worm_mutant", 15243, 15500);
+        Host.summon("furmutage:latex_blood_worm_mutant", 15243, 15500);
         for (int i = 0; i < 40 && !hasProgress(Host.text("player")); i++) Host.run("tick 5");
         String player = Host.text("player");
         assertTrue(player.contains("transfur progress 2.0/") && !player.contains("health 20.0"), player);
@@ -107,8 +94,8 @@ class BeastJobsTest {
     void theTentacleLimbsWitheredPuddingAndLooseHandAndLimbHitVillagers() {
         int x = 15000;
         for (String mob : new String[] {"latex_tenticle_limbs_mutant", "withered_latex_pudding", "loose_behemoth_hand", "loose_squid_dog_limb"}) {
-            String villager = summon("minecraft:villager", x + 3, 15700);
-            summon("furmutage:" + mob, x, 15700);
+            String villager = Host.summon("minecraft:villager", x + 3, 15700);
+            Host.summon("furmutage:" + mob, x, 15700);
             String out = "";
             for (int i = 0; i < 60 && (out = Host.text("entity " + villager)).contains("health 20.0"); i++) Host.run("tick 5");
             assertTrue(!out.contains("health 20.0"), mob + ": " + out);
@@ -120,8 +107,8 @@ class BeastJobsTest {
 
     @Test
     void aDroneAttacksAVillagerWhateverItsType() {
-        String villager = summon("minecraft:villager", 15308, 15500);
-        String drone = summon("furmutage:thudrsci_drone", 15300, 15500);
+        String villager = Host.summon("minecraft:villager", 15308, 15500);
+        String drone = Host.summon("furmutage:thudrsci_drone", 15300, 15500);
         for (int i = 0; i < 60 && Host.text("entity " + villager).contains("health 20.0"); i++) Host.run("tick 5");
         String out = Host.text("entity " + villager);
         assertTrue(out.startsWith("error: no entity") || !out.contains("health 20.0"), out + "\n" + Host.text("entity " + drone));
@@ -130,7 +117,7 @@ class BeastJobsTest {
     @Test
     void killedDronesMayDropARawThunderiumNugget() {
         Host.run("tp 15320.5 -60 15540.5");
-        for (int x = 15300; x < 15340; x += 8) Host.run("kill " + summon("furmutage:thudrsci_drone", x, 15560));
+        for (int x = 15300; x < 15340; x += 8) Host.run("kill " + Host.summon("furmutage:thudrsci_drone", x, 15560));
         Host.run("tick 1");
         assertTrue(Host.run("entities 40").stream().filter(l -> l.matches("\\d+ minecraft:item at 153\\d\\d\\.\\d+ \\S+ 15560\\..*"))
                 .anyMatch(l -> Host.text("entity " + l.split(" ")[0]).contains("furmutage:thunderium_raw_nugget")), Host.text("entities 40"));
@@ -140,7 +127,7 @@ class BeastJobsTest {
     void theDroneBossShowsItsBarAndFiresVolleys() {
         Host.run("tp 15400.5 -60 15500.5");
         Host.run("effect player minecraft:resistance 600 4");
-        String boss = summon("furmutage:thudrsci_drone_boss", 15403, 15500);
+        String boss = Host.summon("furmutage:thudrsci_drone_boss", 15403, 15500);
         Host.run("tick 2"); // the player starts seeing it
         assertTrue(Host.run("entity " + boss).contains("bossbar entity.furmutage.THUDRSCI_drone_boss 100% red players 1"), Host.text("entity " + boss));
         String out = tickUntil("(?s).*sound furmutage:thudrsci_drone_bullet_throw at 15[34]\\d\\d\\..*", 10, 60);
@@ -150,7 +137,7 @@ class BeastJobsTest {
     @Test
     void theRogueExoskeletonHuntsWithItsLaserTransfursAndDropsAnExoskeleton() {
         Host.run("tp 15500.5 -60 15500.5");
-        String exo = summon("furmutage:rogue_exoskeleton", 15503, 15500);
+        String exo = Host.summon("furmutage:rogue_exoskeleton", 15503, 15500);
         StringBuilder out = new StringBuilder();
         for (int i = 0; i < 40 && !Host.text("player").contains("\nform "); i++) out.append(Host.text("tick 5")).append('\n');
         assertTrue(out.toString().matches("(?s).*sound changed:laser_fire at 15[45]\\d\\d\\..*"), out.toString());
@@ -175,7 +162,7 @@ class BeastJobsTest {
         Host.run("tp 15600.5 -60 15500.5");
         Host.run("effect player minecraft:resistance 600 4");
         int before = corruptedHumanity("player"); // no command resets it, so the test reads where it starts
-        String human = summon("furmutage:corrupted_human", 15602, 15500);
+        String human = Host.summon("furmutage:corrupted_human", 15602, 15500);
         for (int i = 0; i < 100 && corruptedHumanity("player") == before && before < 100; i++) Host.run("tick 1");
         assertEquals(Math.min(100, before + 10), corruptedHumanity("player"), () -> Host.text("entity " + human) + "\n" + Host.text("player"));
         for (int i = 0; i < 80 && corruptedHumanity("player") < 100; i++) Host.run("tick 5");
@@ -254,7 +241,7 @@ class BeastJobsTest {
     void corruptedHumanitySurvivesDeathAndRespawn() {
         Host.run("tp 15850.5 -60 15850.5");
         if (corruptedHumanity("player") == 0) {
-            String human = summon("furmutage:corrupted_human", 15852, 15850);
+            String human = Host.summon("furmutage:corrupted_human", 15852, 15850);
             for (int i = 0; i < 100 && corruptedHumanity("player") == 0; i++) Host.run("tick 1");
             Host.run("kill " + human);
         }

@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.List;
 
 import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /** Issue 8: the furmutage forms, their abilities, the latex teams and the player forms. Region x 11000..11999. */
@@ -16,11 +15,6 @@ class FormJobsTest {
             "form_pure_white_latex_mermaid", "form_pure_white_latex_heavy_unite", "form_pure_white_latex_milk_pudding_flyer",
             "form_white_latex_benign_wolf", "form_dark_latex_centaur", "form_dark_latex_manta_ray_female");
 
-    @BeforeEach
-    void start() {
-        Host.run("respawn"); // full health, whatever a test before left
-    }
-
     @AfterEach
     void reset() {
         if (Host.run("player").contains("in white latex")) { // the phase ability is the way out of latex transport
@@ -29,10 +23,6 @@ class FormJobsTest {
         }
         Host.run("transfur none");
         Host.run("tp 0.5 -60 0.5");
-    }
-
-    private static String summon(String id, double x, double z) {
-        return Host.text("summon " + id + " " + x + " -60 " + z).split(" ")[1];
     }
 
     @Test
@@ -108,7 +98,7 @@ class FormJobsTest {
     @Test
     void theBomberFormCannotMelee() {
         Host.run("tp 11080.5 -60 0.5");
-        String cow = summon("minecraft:cow", 11081.5, 0.5);
+        String cow = Host.summon("minecraft:cow", 11081.5, 0.5);
         Host.run("transfur furmutage:form_latex_mutant_bomber");
         Host.run("attack " + cow);
         assertTrue(Host.text("entity " + cow).contains("health 10.0"), Host.text("entity " + cow));
@@ -130,7 +120,7 @@ class FormJobsTest {
     /** The progress a latex entity's first hit gives the (human) player, with an optional effect on the attacker or the player. */
     private static String firstHitProgress(int x, String attacker, String effectOnAttacker, String effectOnPlayer) {
         Host.run("tp " + x + ".5 -60 0.5");
-        String n = summon(attacker, x + 1.5, 0.5);
+        String n = Host.summon(attacker, x + 1.5, 0.5);
         if (effectOnAttacker != null) Host.run("effect " + n + " " + effectOnAttacker + " 10");
         if (effectOnPlayer != null) Host.run("effect player " + effectOnPlayer + " 10");
         String player = Host.text("player");
@@ -157,7 +147,7 @@ class FormJobsTest {
     void theMutantFamilyFormHitsOnlyWhenItsSwingIsCharged() {
         Host.run("tp 11700.5 -60 0.5");
         Host.run("transfur furmutage:form_latex_mutant_family");
-        String villager = summon("minecraft:villager", 11701.5, 0.5);
+        String villager = Host.summon("minecraft:villager", 11701.5, 0.5);
         Host.run("tick 30");
         assertTrue(Host.text("attack " + villager).contains("health 19.0"), Host.text("entity " + villager));
         assertTrue(Host.text("attack " + villager).contains("health 19.0"), Host.text("entity " + villager)); // swing not charged again

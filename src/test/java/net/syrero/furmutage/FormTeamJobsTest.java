@@ -7,16 +7,10 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.List;
 
 import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /** Issue 8: the effect, team and player-form jobs FormJobsTest and BlessingAndSoapyEffectsTest leave out. Region x and z 14500..14999. */
 class FormTeamJobsTest {
-    @BeforeEach
-    void start() {
-        Host.run("respawn"); // in case a test before left the player dead
-    }
-
     @AfterEach
     void reset() {
         Host.run("respawn");
@@ -37,10 +31,6 @@ class FormTeamJobsTest {
         Host.run("tp 0.5 -60 0.5");
     }
 
-    private static String summon(String id, double x, double z) {
-        return Host.text("summon " + id + " " + x + " -60 " + z).split(" ")[1];
-    }
-
     private static String summon(String id, double x, double y, double z, String nbt) {
         return Host.text("summon " + id + " " + x + " " + y + " " + z + " " + nbt).split(" ")[1];
     }
@@ -49,7 +39,7 @@ class FormTeamJobsTest {
     void soapyReleasesAGrabAndKeepsTheGrabCoolingDown() {
         Host.run("tp 14500.5 -60 14500.5");
         Host.run("transfur changed:form_pure_white_latex_wolf");
-        String villager = summon("minecraft:villager", 14501.5, 14500.5);
+        String villager = Host.summon("minecraft:villager", 14501.5, 14500.5);
         Host.run("ability changed:grab_entity");
         assertTrue(Host.run("player").contains("grabbing " + villager), Host.text("player"));
         Host.run("effect player furmutage:soapy 5");
@@ -61,8 +51,8 @@ class FormTeamJobsTest {
     @Test
     void nothingMountsASoapyLatex() {
         Host.run("tp 14520.5 -60 14520.5");
-        String wolf = summon("changed:pure_white_latex_wolf", 14522.5, 14520.5);
-        String villager = summon("minecraft:villager", 14523.5, 14520.5);
+        String wolf = Host.summon("changed:pure_white_latex_wolf", 14522.5, 14520.5);
+        String villager = Host.summon("minecraft:villager", 14523.5, 14520.5);
         Host.run("effect " + wolf + " furmutage:soapy 10");
         assertEquals(List.of("ride " + villager + " refused by " + wolf), Host.run("ride " + villager + " " + wolf));
         Host.run("effect " + wolf + " furmutage:soapy 0");
@@ -88,7 +78,7 @@ class FormTeamJobsTest {
         Host.run("tp 14560.5 -60 14560.5");
         boolean pudding = false;
         for (int i = 0; i < 200 && !pudding; i++) {
-            String wolf = summon("changed:pure_white_latex_wolf", 14562.5, 14560.5);
+            String wolf = Host.summon("changed:pure_white_latex_wolf", 14562.5, 14560.5);
             pudding = Host.run("kill " + wolf).stream().anyMatch(l -> l.contains("changed:milk_pudding"))
                     || Host.text("entities 6").contains("changed:milk_pudding");
         }
@@ -99,7 +89,7 @@ class FormTeamJobsTest {
     void aDeadPlayerIsForgivenOnlyUnderTheGameRule() {
         Host.run("tp 14580.5 -60 14580.5");
         Host.run("effect player minecraft:resistance 60 4");
-        String zombie = summon("minecraft:zombie", 14584.5, 14580.5);
+        String zombie = Host.summon("minecraft:zombie", 14584.5, 14580.5);
         for (int i = 0; i < 40 && !Host.text("entity " + zombie).contains(" minecraft:player at "); i++) Host.run("tick 5");
         assertTrue(Host.text("entity " + zombie).contains(" minecraft:player at "), Host.text("entity " + zombie));
 
@@ -121,13 +111,13 @@ class FormTeamJobsTest {
             Host.run("setblock " + (14603 + d[0]) + " -60 " + (14600 + d[1]) + " minecraft:stone");
             Host.run("setblock " + (14603 + d[0]) + " -59 " + (14600 + d[1]) + " minecraft:stone");
         }
-        String cow = summon("minecraft:cow", 14603.5, 14600.5);
+        String cow = Host.summon("minecraft:cow", 14603.5, 14600.5);
         String arrow = summon("minecraft:arrow", 14603.5, -57.0, 14600.5, "{ForgeData:{form:\"furmutage:form_latex_mutant_family\"}}");
         for (int i = 0; i < 40 && !Host.text("entity " + cow).contains("mutant_family_arrow_progress"); i++) Host.run("tick 1");
         assertTrue(Host.run("entity " + cow).contains("data {furmutage:mutant_family_arrow_progress:8.0}"), Host.text("entity " + cow));
         assertEquals(List.of("error: no entity " + arrow), Host.run("entity " + arrow), "the arrow is used up");
 
-        String form = summon("furmutage:latex_mutant_family_form", 14610.5, 14600.5);
+        String form = Host.summon("furmutage:latex_mutant_family_form", 14610.5, 14600.5);
         Host.run("tick 1");
         assertEquals(List.of("error: no entity " + form), Host.run("entity " + form), "the form is replaced");
         assertTrue(Host.text("entities 15").contains(" furmutage:latex_mutant_family at 14610.50"), Host.text("entities 15"));
@@ -172,7 +162,7 @@ class FormTeamJobsTest {
         for (int dx = -3; dx <= 3; dx++) for (int dz = -3; dz <= 3; dz++) Host.run("setblock " + (14750 + dx) + " -61 " + (14750 + dz) + " furmutage:tainted_white_dirt");
         Host.run("transfur changed:form_dark_latex_wolf_male"); // a team mate, so the wolf stays put
         Host.run("tp 14770.5 -60 14770.5");
-        String wolf = summon("changed:dark_latex_wolf_male", 14750.5, 14750.5);
+        String wolf = Host.summon("changed:dark_latex_wolf_male", 14750.5, 14750.5);
         for (int i = 0; i < 20 && !Host.text("entity " + wolf).contains("effect minecraft:weakness"); i++) Host.run("tick 1");
         assertTrue(Host.text("entity " + wolf).contains("effect minecraft:weakness"), Host.text("entity " + wolf));
     }
@@ -182,7 +172,7 @@ class FormTeamJobsTest {
     void soapyCutsTheProgressOfATransfurHit() {
         Host.run("tp 14800.5 -60 14800.5");
         Host.run("effect player furmutage:soapy 10 1");
-        summon("changed:pure_white_latex_wolf", 14801.5, 14800.5);
+        Host.summon("changed:pure_white_latex_wolf", 14801.5, 14800.5);
         for (int i = 0; i < 60 && !Host.text("player").contains("transfur progress"); i++) Host.run("tick 1");
         String player = Host.text("player");
         assertTrue(player.contains("transfur progress 1.5/") || player.contains("transfur progress 0.5/"), player);

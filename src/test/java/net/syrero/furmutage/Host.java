@@ -50,4 +50,17 @@ final class Host {
     static String text(String command) {
         return String.join("\n", run(command));
     }
+
+    /** Summons a mob on the flat ground (y -60) at (x, z); returns its number. */
+    static String summon(String type, double x, double z) {
+        return text("summon " + type + " " + x + " -60 " + z).split(" ")[1];
+    }
+
+    /** Takes the player's resistance, form and inventory, and brings it back to the overworld's origin. */
+    static void resetPlayer() {
+        run("effect player minecraft:resistance 0");
+        run("transfur none");
+        run("clear");
+        run("tp 0.5 -60 0.5 minecraft:overworld");
+    }
 }

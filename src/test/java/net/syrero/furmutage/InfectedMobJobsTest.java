@@ -3,7 +3,6 @@ package net.syrero.furmutage;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
@@ -12,21 +11,9 @@ import org.junit.jupiter.api.Test;
  * fireball. Region x 15000..15999, z 15000..15499 (tests at z 15100).
  */
 class InfectedMobJobsTest {
-    @BeforeEach
-    void start() {
-        Host.run("respawn"); // full health, whatever a test before left
-    }
-
     @AfterEach
     void restore() {
-        Host.run("effect player minecraft:resistance 0");
-        Host.run("transfur none");
-        Host.run("clear");
-        Host.run("tp 0.5 -60 0.5 minecraft:overworld");
-    }
-
-    private static String summon(String type, double x, double z) {
-        return Host.text("summon " + type + " " + x + " -60 " + z).split(" ")[1];
+        Host.resetPlayer();
     }
 
     private static boolean gone(String n) {
@@ -68,7 +55,7 @@ class InfectedMobJobsTest {
         int x = 15020;
         for (String mob : new String[] {"iron_golem", "ravager", "warden"}) {
             armWhiteLatexPlayer(x + 0.5, 15100.5);
-            String n = summon("minecraft:" + mob, x + 2, 15100);
+            String n = Host.summon("minecraft:" + mob, x + 2, 15100);
             assertTrue(hitUntilGone(n, 50), Host.text("entity " + n));
             String near = Host.text("entities 12");
             assertTrue(near.contains(" furmutage:white_latex_" + mob + " at "), mob + ": " + near);
@@ -83,7 +70,7 @@ class InfectedMobJobsTest {
         for (String mob : new String[] {"iron_golem", "ravager", "warden"}) {
             Host.run("transfur none");
             Host.run("tp " + x + ".5 -60 15100.5");
-            summon("furmutage:white_latex_" + mob, x + 3, 15100);
+            Host.summon("furmutage:white_latex_" + mob, x + 3, 15100);
             for (int i = 0; i < 40 && progressOf("player").equals("none"); i++) Host.run("tick 5");
             String player = Host.text("player");
             assertTrue(player.matches("(?s).*transfur progress [1-9][0-9.]*/20\\.0.*") && player.contains("health 20.0"), mob + ": " + player);
@@ -95,7 +82,7 @@ class InfectedMobJobsTest {
     void whiteLatexWitherShootsSkullsThatCoverBlocksAndGiveProgress() {
         Host.run("tp 15400.5 -60 15100.5");
         Host.run("effect player minecraft:resistance 600 4");
-        summon("furmutage:white_latex_wither", 15406, 15100);
+        Host.summon("furmutage:white_latex_wither", 15406, 15100);
         // Explosions and cover anywhere in the world are printed; only those here count.
         String out = tickUntil("(?s).*latex cover 15[34]\\d\\d .*", 30);
         assertTrue(out.matches("(?s).*explosion at 15[34]\\d\\d\\.\\d \\S+ \\S+ radius 2\\.0.*"), "a white latex skull (power 2) went off: " + out);
@@ -105,7 +92,7 @@ class InfectedMobJobsTest {
     @Test
     void aWitherHitByWhiteLatexTakesTransfurHitsAndTurnsWhite() {
         armWhiteLatexPlayer(15500.5, 15100.5);
-        String wither = summon("minecraft:wither", 15502, 15100);
+        String wither = Host.summon("minecraft:wither", 15502, 15100);
         Host.run("attack " + wither);
         String first = Host.text("entity " + wither);
         assertTrue(first.contains("health 300.0") && first.contains("furmutage_wither_transfur_damage:15.0"), first);
@@ -116,8 +103,8 @@ class InfectedMobJobsTest {
     @Test
     void anInfectedPhantomsBiteGivesProgressInsteadOfAWound() {
         Host.run("tp 15900.5 -60 15300.5"); // out of the spider's sight
-        String spider = summon("furmutage:white_latex_spider", 15970, 15310);
-        String phantom = summon("minecraft:phantom", 15972, 15310);
+        String spider = Host.summon("furmutage:white_latex_spider", 15970, 15310);
+        String phantom = Host.summon("minecraft:phantom", 15972, 15310);
         for (int i = 0; i < 60 && !Host.text("entity " + phantom).contains("furmutage_infected_phantom:1"); i++) Host.run("tick 5");
         Host.run("kill " + spider);
         Host.run("tp 15975.5 -60 15310.5");
@@ -128,8 +115,8 @@ class InfectedMobJobsTest {
 
     @Test
     void aCowHitByWhiteLatexIsAssimilatedInPlace() {
-        String cow = summon("minecraft:cow", 15603, 15100);
-        summon("changed:pure_white_latex_wolf", 15600, 15100);
+        String cow = Host.summon("minecraft:cow", 15603, 15100);
+        Host.summon("changed:pure_white_latex_wolf", 15600, 15100);
         for (int i = 0; i < 40 && !Host.run("entity " + cow).contains("assimilated"); i++) Host.run("tick 5");
         String out = Host.text("entity " + cow);
         // The behaviour MobAssimilationEvents gathers for passive mobs keeps the cow's body (the
@@ -143,7 +130,7 @@ class InfectedMobJobsTest {
     @Test
     void aPlayerTurnedByAWhiteLatexWolfIsLeftAlone() {
         Host.run("tp 15950.5 -60 15950.5");
-        summon("changed:pure_white_latex_wolf", 15950, 15953);
+        Host.summon("changed:pure_white_latex_wolf", 15950, 15953);
         for (int i = 0; i < 60 && !Host.text("player").contains("\nform "); i++) Host.run("tick 5");
         assertTrue(Host.text("player").contains("\nform changed:form_pure_white_latex_wolf "), Host.text("player"));
         Host.run("tick 100");
@@ -152,8 +139,8 @@ class InfectedMobJobsTest {
 
     @Test
     void anInfectedSpiderGivesThePlayerProgressInsteadOfItsBite() {
-        String spider = summon("minecraft:spider", 15703, 15100);
-        String wolf = summon("changed:pure_white_latex_wolf", 15700, 15100);
+        String spider = Host.summon("minecraft:spider", 15703, 15100);
+        String wolf = Host.summon("changed:pure_white_latex_wolf", 15700, 15100);
         for (int i = 0; i < 60 && !Host.text("entity " + spider).contains("furmutage_infected_spider:1"); i++) Host.run("tick 5");
         assertTrue(Host.text("entity " + spider).contains("furmutage_infected_spider:1"), Host.text("entity " + spider));
         // The infecting wolf goes, so only the spider is left to attack the player.
@@ -171,8 +158,8 @@ class InfectedMobJobsTest {
 
     @Test
     void anInfectedBlazeShootsWhiteLatexGunkSpit() {
-        String blaze = summon("minecraft:blaze", 15903, 15100);
-        summon("changed:pure_white_latex_wolf", 15900, 15100);
+        String blaze = Host.summon("minecraft:blaze", 15903, 15100);
+        Host.summon("changed:pure_white_latex_wolf", 15900, 15100);
         for (int i = 0; i < 60 && !Host.text("entity " + blaze).contains("furmutage_infected_blaze:1"); i++) Host.run("tick 5");
         assertTrue(Host.text("entity " + blaze).contains("furmutage_infected_blaze:1"), Host.text("entity " + blaze));
         // A player in sight draws its fire; its small fireballs become gunk spit.

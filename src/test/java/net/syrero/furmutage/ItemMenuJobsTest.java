@@ -13,7 +13,6 @@ import org.junit.jupiter.api.Test;
 class ItemMenuJobsTest {
     @BeforeEach
     void start() {
-        Host.run("respawn"); // in case a test before left the player dead
         Host.run("clear");
     }
 

@@ -17,10 +17,6 @@ class MixinJobsTest {
         assertTrue(!Host.text("player").contains("in white latex"), Host.text("player"));
     }
 
-    private static String summon(String type, int x, int z) {
-        return Host.text("summon " + type + " " + x + " -60 " + z).split(" ")[1];
-    }
-
     /** The blocks of the square around (x, z) at heights -61 and -60. */
     private static List<String> around(int x, int z, int r) {
         List<String> out = new ArrayList<>();
@@ -40,7 +36,7 @@ class MixinJobsTest {
     @Test
     void aTaintedCatalystSpreadsTaintedSculkAndVeins() {
         Host.run("setblock 16000 -61 16000 furmutage:tainted_white_catalyst");
-        Host.run("kill " + summon("minecraft:zombie", 16002, 16000));
+        Host.run("kill " + Host.summon("minecraft:zombie", 16002, 16000));
         List<String> blocks = List.of();
         for (int i = 0; i < 10 && !(any(blocks, "furmutage:tainted_white_sculk") && any(blocks, "furmutage:tainted_white_sculk_vein")); i++) {
             Host.run("tick 20");
@@ -69,9 +65,9 @@ class MixinJobsTest {
     @Test
     void aWardenHearsVibrationsAWhiteLatexWardenDoesNot() {
         Host.run("tp 16900.5 -60 16900.5");
-        String warden = targetAfterThreeBreaks(summon("minecraft:warden", 16400, 16400), 16400, 16400);
+        String warden = targetAfterThreeBreaks(Host.summon("minecraft:warden", 16400, 16400), 16400, 16400);
         assertTrue(warden.contains("target 1 "), warden);
-        String white = targetAfterThreeBreaks(summon("furmutage:white_latex_warden", 16500, 16500), 16500, 16500);
+        String white = targetAfterThreeBreaks(Host.summon("furmutage:white_latex_warden", 16500, 16500), 16500, 16500);
         assertTrue(white.contains("target none"), white);
     }
 
@@ -79,7 +75,7 @@ class MixinJobsTest {
     void aWhiteSensorAngersANearbyWhiteLatexWarden() {
         Host.run("tp 16900.5 -60 16900.5");
         Host.run("setblock 16200 -60 16200 furmutage:tainted_white_sculk_sensor");
-        String white = summon("furmutage:white_latex_warden", 16204, 16206);
+        String white = Host.summon("furmutage:white_latex_warden", 16204, 16206);
         // 35 anger each time the sensor hears a break; the warden turns on the player from 80 on.
         for (int i = 0; i < 3; i++) {
             Host.run("break " + (16201 + i) + " -61 16200");
@@ -166,9 +162,9 @@ class MixinJobsTest {
 
     @Test
     void aWildGlidingMobSwapsToFlyingNavigationAndGlidesToItsTarget() {
-        String drone = summon("furmutage:white_latex_flyer_drone", 16850, 16850);
+        String drone = Host.summon("furmutage:white_latex_flyer_drone", 16850, 16850);
         assertTrue(!Host.text("entity " + drone).contains("navigation flying"), Host.text("entity " + drone));
-        String villager = summon("minecraft:villager", 16850, 16858);
+        String villager = Host.summon("minecraft:villager", 16850, 16858);
         String seen = "";
         for (int i = 0; i < 20 && !seen.contains("navigation flying GlideFlyingPathNavigation move ChangedGlideMoveControl"); i++) {
             Host.run("tick 2");

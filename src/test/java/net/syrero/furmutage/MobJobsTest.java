@@ -4,16 +4,10 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /** Issues 6 (infected mobs, assimilation; region x 7000..7999) and 7 (latex beasts, mutants; x 10000..10999). */
 class MobJobsTest {
-    @BeforeEach
-    void start() {
-        Host.run("respawn"); // full health, whatever a test before left
-    }
-
     @AfterEach
     void restore() {
         Host.run("tp 0.5 -60 0.5 minecraft:overworld");

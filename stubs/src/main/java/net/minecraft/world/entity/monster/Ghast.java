@@ -11,43 +11,7 @@ import net.minecraft.world.level.Level;
 public class Ghast extends FlyingMob {
     public Ghast(EntityType<? extends Ghast> type, Level level) {
         super(type, level);
-        f_21342_ = new GhastMoveControl(this, 0.02);
-    }
-
-    /** Flies straight at the wanted position (no walking, no jumping), turning to face its way. */
-    static class GhastMoveControl extends net.minecraft.world.entity.ai.control.MoveControl {
-        private final double push;
-
-        GhastMoveControl(FlyingMob mob, double push) {
-            super(mob);
-            this.push = push;
-        }
-
-        @Override
-        public void m_8126_() {
-            if (f_24981_ != operation) operation = f_24981_;
-            if (operation != Operation.MOVE_TO) return;
-            net.minecraft.world.phys.Vec3 way = new net.minecraft.world.phys.Vec3(f_24975_ - mob.getX(), f_24976_ - mob.getY(), f_24977_ - mob.getZ());
-            double length = way.length();
-            if (length < 1.0 || !canReach(way, length)) {
-                setOperation(Operation.WAIT);
-                return;
-            }
-            mob.setDeltaMovement(mob.getDeltaMovement().add(way.scale(push / length)));
-            net.minecraft.world.phys.Vec3 d = mob.getDeltaMovement();
-            mob.setYRot((float) (-net.minecraft.util.Mth.atan2(d.x, d.z) * net.minecraft.util.Mth.RAD_TO_DEG));
-        }
-
-        /** Whether its body fits all along the straight way (checked a block at a time). */
-        private boolean canReach(net.minecraft.world.phys.Vec3 way, double length) {
-            net.minecraft.world.phys.AABB box = mob.getBoundingBox();
-            net.minecraft.world.phys.Vec3 step = way.scale(1.0 / length);
-            for (int i = 1; i <= (int) length; i++) {
-                box = box.move(step);
-                if (!mob.level().noCollision(mob, box)) return false;
-            }
-            return true;
-        }
+        f_21342_ = new StraightFlightControl(this, 0.02);
     }
 
     /** Now and then picks a point up to 16 blocks away in each direction and floats there. */

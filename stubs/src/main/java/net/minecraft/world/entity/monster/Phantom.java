@@ -17,7 +17,7 @@ import net.minecraft.world.level.Level;
 public class Phantom extends FlyingMob {
     public Phantom(EntityType<? extends Phantom> type, Level level) {
         super(type, level);
-        f_21342_ = new Ghast.GhastMoveControl(this, 0.1);
+        f_21342_ = new StraightFlightControl(this, 0.1);
     }
 
     /** Swoops at its target, a player. */
