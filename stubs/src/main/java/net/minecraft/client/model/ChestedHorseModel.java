@@ -8,13 +8,9 @@ import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.model.geom.builders.MeshDefinition;
 import net.minecraft.client.model.geom.builders.PartDefinition;
 
-public class ChestedHorseModel<T extends net.minecraft.world.entity.animal.horse.AbstractChestedHorse> extends HierarchicalModel<T> {
-    private final ModelPart root;
-    private final ModelPart head;
-
+public class ChestedHorseModel<T extends net.minecraft.world.entity.animal.horse.AbstractChestedHorse> extends PlainMobModel<T> {
     public ChestedHorseModel(ModelPart root) {
-        this.root = root;
-        this.head = root.getChild("head");
+        super(root);
     }
 
     public static LayerDefinition createBodyLayer() {
@@ -23,17 +19,5 @@ public class ChestedHorseModel<T extends net.minecraft.world.entity.animal.horse
         root.addOrReplaceChild("body", CubeListBuilder.create().texOffs(0, 0).addBox(-5.0F, -10F, -11.0F, 10F, 10F, 22F), PartPose.offset(0.0F, 24.0F, 0.0F));
         root.addOrReplaceChild("head", CubeListBuilder.create().texOffs(0, 32).addBox(-3.0F, -6.0F, -6.0F, 6.0F, 6.0F, 6.0F), PartPose.offset(0.0F, 14.0F, -11.0F));
         return LayerDefinition.create(mesh, 64, 64);
-    }
-
-    @Override
-    public void setupAnim(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
-        root.getAllParts().forEach(ModelPart::resetPose);
-        head.yRot = netHeadYaw * ((float) Math.PI / 180F);
-        head.xRot = headPitch * ((float) Math.PI / 180F);
-    }
-
-    @Override
-    public ModelPart root() {
-        return root;
     }
 }
