@@ -22,7 +22,10 @@ import net.syrero.furmutage.entity.ModEntities;
 import net.syrero.furmutage.entity.ModTransfurVariants;
 import net.syrero.furmutage.entity.corrupted.ModCorruptedEntities;
 import net.syrero.furmutage.entity.custom.DeepSlateLatexSquidDog;
+import net.syrero.furmutage.entity.custom.GiantPureWhiteLatexEntity;
 import net.syrero.furmutage.entity.custom.LatexHumanFleshEntity;
+import net.syrero.furmutage.entity.custom.LatexMutantBomberEntity;
+import net.syrero.furmutage.entity.custom.LatexMutantFamilyEntity;
 import net.syrero.furmutage.entity.custom.LatexNetherMantaRayMaleEntity;
 import net.syrero.furmutage.entity.custom.PureWhiteLatexHeavyUniteEntity;
 import net.syrero.furmutage.entity.custom.TwoHeadedWhiteLatexMutantUnifiedEntity;
@@ -75,7 +78,8 @@ public class furmutage {
 
     /**
      * The beasts' own natural spawn rules (their classes declare them; nothing else registers
-     * them): the Nether-only ones, the heavy unite's and the deepslate squid dog's depth.
+     * them): the Nether-only ones, the heavy unite's and the deepslate squid dog's depth, the
+     * giant's (never natural), the mutant family's (deep and dark) and the bomber's cave floor.
      */
     private static void registerSpawnPlacements(final SpawnPlacementRegisterEvent event) {
         var onGround = SpawnPlacements.Type.ON_GROUND;
@@ -88,6 +92,10 @@ public class furmutage {
         event.register(ModEntities.PURE_WHITE_LATEX_HEAVY_UNITE.get(), onGround, heightmap, PureWhiteLatexHeavyUniteEntity::checkSpawnRules, replace);
         event.register(ModEntities.DEEPSLATE_LATEX_SQUID_DOG.get(), SpawnPlacements.Type.IN_WATER, heightmap,
                 DeepSlateLatexSquidDog::checkDeepSlateSpawnRules, replace);
+        event.register(ModEntities.GIANT_PURE_WHITE_LATEX.get(), onGround, heightmap,
+                GiantPureWhiteLatexEntity::checkGiantPureWhiteLatexSpawnRules, replace);
+        event.register(ModEntities.LATEX_MUTANT_FAMILY.get(), onGround, heightmap, LatexMutantFamilyEntity::checkMutantFamilySpawnRules, replace);
+        event.register(ModEntities.LATEX_MUTANT_BOMBER.get(), onGround, heightmap, LatexMutantBomberEntity::checkLatexMutantBomberSpawnRules, replace);
     }
 
     private void commonSetup(final FMLCommonSetupEvent event) {

@@ -205,6 +205,22 @@ class BeastJobsTest {
         }
     }
 
+    /** Issue 15: the giant never spawns naturally, the mutant family only low and dark, the bomber only in wasteland caves. */
+    @Test
+    void theGiantFamilyAndBomberSpawnRulesAreAsked() {
+        Host.run("tp 15961.5 -59 15961.5 minecraft:overworld");
+        roofedFloor(15960, -60, 15960);
+        roofedFloor(15960, 20, 15960);
+        assertTrue(Host.text("spawncheck furmutage:giant_pure_white_latex 15961 -59 15961").endsWith(" refused"));
+        boolean allowed = false;
+        for (int i = 0; i < 10 && !allowed; i++) {
+            allowed = Host.text("spawncheck furmutage:latex_mutant_family 15961 -59 15961").endsWith(" allowed");
+        }
+        assertTrue(allowed, "never allowed in a dark room at y -59");
+        assertTrue(Host.text("spawncheck furmutage:latex_mutant_family 15961 21 15961").endsWith(" refused"));
+        assertTrue(Host.text("spawncheck furmutage:latex_mutant_bomber 15961 -59 15961").endsWith(" refused"));
+    }
+
     @Test
     void netherOnlyBeastsSpawnInTheNetherAndTheSquidDogOnlyDeepInCoveredWater() {
         Host.run("tp 15901.5 71 15901.5 minecraft:the_nether");

@@ -156,6 +156,7 @@ class BlockJobsTest {
         Host.run("useon 12510 -60 12500 north");
         assertEquals("minecraft:sand", block(12500, -60, 12500));
         assertEquals("minecraft:gravel", block(12510, -60, 12500));
+        assertTrue(Host.run("player").contains("inventory 0 1 furmutage:plastic_brush damage 2"), Host.text("player"));
         int sand = dropsNear(12500.5, 12500.5).getOrDefault("furmutage:plastic_waste", 0);
         int gravel = dropsNear(12510.5, 12500.5).getOrDefault("furmutage:plastic_waste", 0);
         assertTrue(sand >= 1 && sand <= 2 && gravel >= 1 && gravel <= 2, "plastic waste " + sand + " and " + gravel);

@@ -139,9 +139,11 @@ class ItemsJobsTest {
 
         Host.run("clear");
         Host.run("give furmutage:thunderium_fizz_pop");
+        Host.run("food 10");
         Host.run("use");
         Host.run("tick 40");
         List<String> player = Host.run("player");
+        assertTrue(player.get(0).endsWith(" food 14"), player.get(0));
         assertTrue(player.stream().anyMatch(l -> l.startsWith("effect furmutage:thunderium_blessing")), String.join("\n", player));
         assertTrue(player.stream().anyMatch(l -> l.startsWith("form ")), String.join("\n", player));
         assertTrue(Host.text("effect player furmutage:thunderium_blessing 0").startsWith("effect furmutage:thunderium_blessing removed from"));

@@ -97,6 +97,21 @@ class MobJobsTest {
         assertTrue(x > 10303.0, out);
     }
 
+    /** Issue 15: muglings have their own attributes (health 5), and two fed roselight breed and stay where they met. */
+    @Test
+    void muglingsFedRoselightBreedAndStayNearby() {
+        String a = id(Host.text("summon furmutage:mugling 10320 -60 200"));
+        String b = id(Host.text("summon furmutage:mugling 10322 -60 200"));
+        assertEquals("attribute minecraft:generic.max_health 5.00 base 5.00", Host.text("attribute " + a + " minecraft:generic.max_health"));
+        Host.run("tp 10321 -60 196");
+        Host.run("give furmutage:roselight 2");
+        Host.run("interact " + a);
+        Host.run("interact " + b);
+        Host.run("tick 100");
+        String near = Host.text("entities 12");
+        assertEquals(3, near.split("furmutage:mugling", -1).length - 1, near);
+    }
+
     @Test
     void usingTheRogueExoskeletonPutsItOn() {
         String exo = id(Host.text("summon furmutage:rogue_exoskeleton 10100 -60 0"));

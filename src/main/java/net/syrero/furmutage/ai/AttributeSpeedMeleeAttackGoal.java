@@ -11,8 +11,8 @@ import net.minecraft.world.level.pathfinder.Path;
  */
 public class AttributeSpeedMeleeAttackGoal extends MeleeAttackGoal {
     /**
-     * The 1.0 given to the parent is not used for movement in m_8037_, which reads the speed
-     * attribute instead.
+     * The parent's tick paths at this 1.0, but m_8037_ then replaces that path with one at the
+     * speed attribute, so the attribute sets the chase speed.
      */
     public AttributeSpeedMeleeAttackGoal(PathfinderMob mob, boolean followTargetEvenIfNotSeen) {
         super(mob, 1.0D, followTargetEvenIfNotSeen);

@@ -112,7 +112,7 @@ public final class ChangedOceanWastelandSpawnEvents {
             return;
         }
         EntityType<?> type = ForgeRegistries.ENTITY_TYPES.getValue(key);
-        // The type's base class (m_142225_) is Entity for every type, so it cannot tell a Mob type.
+        // A missing type is logged and skipped; every registered one is taken as a Mob type.
         if (type == null) {
             furmutage.LOGGER.warn("[ChangedOceanWastelandSpawn] Missing entity type {}", id);
             return;

@@ -109,7 +109,7 @@ public class ModEventBusEvents {
         // registries are filled before this event fires. Any living type registered in ModEntities
         // or ModCorruptedEntities but missing from this list has no default attributes, and
         // constructing it fails.
-        event.put(ModEntities.MUGLING.get(), MuglingEntity.m_21552_().m_22265_());
+        event.put(ModEntities.MUGLING.get(), MuglingEntity.createAttributes().m_22265_());
         event.put(ModEntities.LATEX_MUTANT_FAMILY.get(), LatexMutantFamilyEntity.m_21552_().m_22265_());
         // The form type has its own createAttributes factory, separate from the m_21552_ set used
         // by LATEX_MUTANT_FAMILY, so the two related types can differ in stats.

@@ -70,7 +70,7 @@ public class ModItems {
     public static final RegistryObject<Item> PLASTIC_WASTE = ITEMS.register("plastic_waste",
             () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> PLASTIC_BRUSH = ITEMS.register("plastic_brush",
-            () -> new Item(new Item.Properties()));
+            () -> new Item(new Item.Properties().durability(64)));
     public static final RegistryObject<Item> EUGC_ARMOR_PAD = ITEMS.register("eugc_armor_pad",
             () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> THUDRSCI_ARMOR_PAD = ITEMS.register("thudrsci_armor_pad",

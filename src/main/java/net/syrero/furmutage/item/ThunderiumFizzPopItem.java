@@ -71,12 +71,13 @@ public class ThunderiumFizzPopItem extends Item {
             return pStack;
         }
 
+        // Read before the shrink: an emptied stack has no food properties.
+        FoodProperties food = pStack.getFoodProperties(pLivingEntity);
         boolean creative = pLivingEntity instanceof Player player && player.m_150110_().f_35937_;
         if (!creative) {
             pStack.m_41774_(1);
         }
 
-        FoodProperties food = pStack.getFoodProperties(pLivingEntity);
         // The inherited finish-use is never called, so nutrition and saturation are applied here
         // by hand.
         if (food != null && pLivingEntity instanceof Player player) {

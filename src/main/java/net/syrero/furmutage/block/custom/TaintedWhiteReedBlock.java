@@ -256,7 +256,7 @@ public class TaintedWhiteReedBlock extends GrowingPlantHeadBlock implements Whit
 
     @Override
     public void m_213646_(BlockState state, ServerLevel level, BlockPos pos, ItemStack tool, boolean dropExperience) {
-        // Handle fruit dropping (fallback) and normal drops
+        // The only drop path: the normal drops, then the fruit if present
         super.m_213646_(state, level, pos, tool, dropExperience);
         dropFruitIfPresent(level, pos, state);
 

@@ -793,8 +793,11 @@ public abstract class LivingEntity extends Entity {
 
     public void m_7023_(Vec3 input) {
         if (isNoGravity() && !(this instanceof Player) && input.lengthSqr() == 0 && getDeltaMovement().lengthSqr() == 0) return;
-        float friction = onGround() ? 0.6F * 0.91F : 0.91F;
-        float accel = onGround() ? getSpeed() * (0.21600002F / (friction * friction * friction)) : getFlyingSpeed();
+        // The ground's friction (0.6) sets the push, so that on it a step's push is the speed; the
+        // motion then slows by that friction times 0.91.
+        float ground = 0.6F;
+        float friction = onGround() ? ground * 0.91F : 0.91F;
+        float accel = onGround() ? getSpeed() * (0.21600002F / (ground * ground * ground)) : getFlyingSpeed();
         moveRelative(accel, input);
         move(MoverType.SELF, getDeltaMovement());
         Vec3 d = getDeltaMovement();

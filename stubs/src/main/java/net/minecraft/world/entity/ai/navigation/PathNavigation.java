@@ -1,5 +1,6 @@
 // Stand-in for Minecraft's navigation: paths are straight lines to the target, walked through the
-// move control; done when within reach of the target.
+// move control; done when within reach of the target. A path to an entity leads to where the entity
+// stood when it was made; goals that chase make a new one as they go.
 package net.minecraft.world.entity.ai.navigation;
 
 import net.minecraft.core.BlockPos;
@@ -18,7 +19,6 @@ public abstract class PathNavigation {
     protected Path path;
     protected double speedModifier;
     private Vec3 targetPos;
-    private Entity targetEntity;
     /** The node evaluator; a navigation's path finder is built around it. */
     protected NodeEvaluator f_26508_;
     private final PathFinder pathFinder;
@@ -61,7 +61,6 @@ public abstract class PathNavigation {
     }
 
     public boolean moveTo(double x, double y, double z, double speed) {
-        targetEntity = null;
         targetPos = new Vec3(x, y, z);
         speedModifier = speed;
         path = createPath(x, y, z, 1);
@@ -69,7 +68,6 @@ public abstract class PathNavigation {
     }
 
     public boolean moveTo(Entity entity, double speed) {
-        targetEntity = entity;
         targetPos = entity.position();
         speedModifier = speed;
         path = createPath(entity, 1);
@@ -81,7 +79,6 @@ public abstract class PathNavigation {
             path = null;
             return false;
         }
-        targetEntity = null;
         targetPos = Vec3.atBottomCenterOf(newPath.getTarget());
         speedModifier = speed;
         path = newPath;
@@ -106,7 +103,6 @@ public abstract class PathNavigation {
 
     public void stop() {
         path = null;
-        targetEntity = null;
     }
 
     public BlockPos getTargetPos() {
@@ -132,13 +128,6 @@ public abstract class PathNavigation {
 
     public void tick() {
         if (path == null) return;
-        if (targetEntity != null) {
-            if (targetEntity.isRemoved()) {
-                stop();
-                return;
-            }
-            targetPos = targetEntity.position();
-        }
         double dx = targetPos.x - mob.getX(), dz = targetPos.z - mob.getZ();
         double reach = Math.max(0.5, mob.getBbWidth() / 2.0 + 0.25);
         if (dx * dx + dz * dz < reach * reach && Math.abs(targetPos.y - mob.getY()) < 1.5) {
