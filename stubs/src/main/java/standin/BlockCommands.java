@@ -1,6 +1,7 @@
 // The host commands for blocks that the player breaks: "break <x> <y> <z>" breaks the block the way
-// a survival player's hand does (playerWillDestroy, removal, then playerDestroy with the held tool,
-// which spawns the drops); registered when the dimensions are first made.
+// a survival player's hand does (playerWillDestroy, removal, the held stack's mineBlock (its wear),
+// then playerDestroy with the tool as it was, which spawns the drops); registered when the
+// dimensions are first made.
 package standin;
 
 import java.util.List;
@@ -31,6 +32,8 @@ final class BlockCommands {
         ItemStack tool = player.getMainHandItem().copy();
         state.getBlock().playerWillDestroy(level, pos, state, player);
         boolean removed = level.removeBlock(pos, false);
+        ItemStack held = player.getMainHandItem();
+        if (!held.isEmpty()) held.getItem().mineBlock(held, level, state, pos, player);
         if (removed) state.getBlock().playerDestroy(level, player, pos, state, be, tool);
         return List.of("broke " + pos + " " + state);
     }

@@ -340,6 +340,7 @@ public final class Commands {
         List<String> lines = new ArrayList<>();
         lines.add(describe(e) + " in " + e.level().dimension().location());
         if (e instanceof Mob mob) lines.add("target " + (mob.getTarget() == null ? "none" : describe(mob.getTarget())));
+        if (e instanceof net.minecraft.world.entity.NeutralMob n && n.getPersistentAngerTarget() != null) lines.add("anger " + n.getPersistentAngerTarget());
         if (e instanceof LivingEntity le) {
             for (MobEffectInstance i : le.getActiveEffects()) lines.add("effect " + i);
             lines.add("hand " + describeHand(le.getMainHandItem()));

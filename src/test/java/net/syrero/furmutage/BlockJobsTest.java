@@ -144,6 +144,11 @@ class BlockJobsTest {
         for (int i = 0; i < 30 && block(12400, -60, 12400).contains("sapling"); i++) Host.run("useon 12400 -60 12400");
         assertEquals("furmutage:tainted_dark_log[axis=y]", block(12400, -60, 12400));
         assertEquals("furmutage:tainted_dark_log[axis=y]", block(12400, -59, 12400));
+        // The grown leaves know their distance to the trunk, so random ticks leave them be.
+        assertTrue(block(12402, -58, 12400).startsWith("furmutage:tainted_dark_leaf[distance=2,"), block(12402, -58, 12400));
+        Host.run("gamerule randomTickSpeed 1000");
+        Host.run("tick 40");
+        assertTrue(block(12402, -58, 12400).startsWith("furmutage:tainted_dark_leaf[distance=2,"), block(12402, -58, 12400));
     }
 
     /** Job 5: the plastic brush on plastic waste sand and gravel gives plastic waste and leaves vanilla sand and gravel. */

@@ -149,7 +149,10 @@ class FormJobsTest {
         Host.run("transfur furmutage:form_latex_mutant_family");
         String villager = Host.summon("minecraft:villager", 11701.5, 0.5);
         Host.run("tick 30");
+        assertEquals("attribute changed:transfur_damage 10.00 base 10.00", Host.text("attribute player changed:transfur_damage"));
         assertTrue(Host.text("attack " + villager).contains("health 19.0"), Host.text("entity " + villager));
+        assertTrue(Host.text("entity " + villager).contains("transfur progress 10.0/20.0"), Host.text("entity " + villager));
         assertTrue(Host.text("attack " + villager).contains("health 19.0"), Host.text("entity " + villager)); // swing not charged again
+        assertTrue(Host.text("entity " + villager).contains("transfur progress 10.0/20.0"), Host.text("entity " + villager));
     }
 }

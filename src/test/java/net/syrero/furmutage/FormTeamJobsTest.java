@@ -92,15 +92,20 @@ class FormTeamJobsTest {
         String zombie = Host.summon("minecraft:zombie", 14584.5, 14580.5);
         for (int i = 0; i < 40 && !Host.text("entity " + zombie).contains(" minecraft:player at "); i++) Host.run("tick 5");
         assertTrue(Host.text("entity " + zombie).contains(" minecraft:player at "), Host.text("entity " + zombie));
+        String wolf = Host.summon("minecraft:wolf", 14581.5, 14581.5); // a neutral mob: hurt, it grows angry
+        Host.run("attack " + wolf);
+        assertTrue(Host.text("entity " + wolf).contains("\nanger "), Host.text("entity " + wolf));
 
         Host.run("gamerule forgiveDeadPlayers false");
         Host.run("kill player");
         assertTrue(Host.text("entity " + zombie).contains(" minecraft:player at "), Host.text("entity " + zombie));
+        assertTrue(Host.text("entity " + wolf).contains("\nanger "), Host.text("entity " + wolf));
         Host.run("respawn");
 
         Host.run("gamerule forgiveDeadPlayers true");
         Host.run("kill player");
         assertTrue(Host.text("entity " + zombie).contains("target none"), Host.text("entity " + zombie));
+        assertTrue(Host.text("entity " + wolf).matches("(?s)(?!.*\nanger ).*target none.*"), Host.text("entity " + wolf));
         assertTrue(Host.text("respawn").startsWith("respawned "));
     }
 

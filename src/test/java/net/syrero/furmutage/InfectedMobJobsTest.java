@@ -95,7 +95,8 @@ class InfectedMobJobsTest {
         String wither = Host.summon("minecraft:wither", 15502, 15100);
         Host.run("attack " + wither);
         String first = Host.text("entity " + wither);
-        assertTrue(first.contains("health 300.0") && first.contains("furmutage_wither_transfur_damage:15.0"), first);
+        // The axe's 15, and the 10 transfur damage of the latex the hit passes on.
+        assertTrue(first.contains("health 300.0") && first.contains("furmutage_wither_transfur_damage:25.0"), first);
         assertTrue(hitUntilGone(wither, 40), Host.text("entity " + wither)); // 450 transfur damage turns it
         assertTrue(Host.run("entities").stream().anyMatch(l -> l.matches("\\d+ furmutage:white_latex_wither at 15[45]\\d\\d\\..*")), Host.text("entities"));
     }
@@ -159,15 +160,40 @@ class InfectedMobJobsTest {
     @Test
     void anInfectedBlazeShootsWhiteLatexGunkSpit() {
         String blaze = Host.summon("minecraft:blaze", 15903, 15100);
-        Host.summon("changed:pure_white_latex_wolf", 15900, 15100);
+        String wolf = Host.summon("changed:pure_white_latex_wolf", 15900, 15100);
         for (int i = 0; i < 60 && !Host.text("entity " + blaze).contains("furmutage_infected_blaze:1"); i++) Host.run("tick 5");
         assertTrue(Host.text("entity " + blaze).contains("furmutage_infected_blaze:1"), Host.text("entity " + blaze));
+        Host.run("kill " + wolf); // it would stand in the way
         // A player in sight draws its fire; its small fireballs become gunk spit.
         Host.run("effect player minecraft:resistance 600 4");
         String[] at = Host.text("entity " + blaze).split(" ");
-        Host.run("tp " + at[3] + " -60 " + (Double.parseDouble(at[5]) + 10));
+        Host.run("tp " + (Double.parseDouble(at[3]) - 8) + " -60 " + at[5]); // to its west: it turns to aim
         String out = tickUntil("(?s).*sound furmutage:latex_gunk_spit at 159\\d\\d\\..*", 30);
         assertTrue(out.matches("(?s).*sound furmutage:latex_gunk_spit at 159\\d\\d\\..*"), out);
+        for (int i = 0; i < 20 && progressOf("player").equals("none"); i++) Host.run("tick 5");
+        assertTrue(progressOf("player").startsWith("transfur progress "), Host.text("player"));
+    }
+
+    @Test
+    void aSlimesTouchHurtsUnlessInfectedWhenItPassesLatexOn() {
+        Host.run("tp 15000.5 -60 15400.5");
+        String slime = Host.text("summon minecraft:slime 15000 -60 15500 {Size:1}").split(" ")[1];
+        String spider = Host.summon("furmutage:white_latex_spider", 15002, 15500);
+        for (int i = 0; i < 60 && !Host.text("entity " + slime).contains("furmutage_infected_slime:1"); i++) Host.run("tick 5");
+        String[] at = Host.text("entity " + slime).split(" ");
+        Host.run("kill " + spider);
+        Host.run("tp " + at[3] + " -60 " + at[5]);
+        Host.run("tick 5");
+        String player = Host.text("player");
+        assertTrue(player.contains("health 20.0") && player.contains("transfur progress 3.0/20.0"), player);
+
+        Host.run("transfur none");
+        Host.run("tp 15000.5 -60 15700.5");
+        Host.run("tick 20"); // past the hurt cooldown
+        Host.run("summon minecraft:slime 15000 -60 15600 {Size:1}");
+        Host.run("tp 15000.5 -60 15600.5");
+        Host.run("tick 5");
+        assertTrue(Host.text("player").contains("health 18.0"), Host.text("player")); // its size, 2
     }
 
     @Test

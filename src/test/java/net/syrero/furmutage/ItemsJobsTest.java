@@ -85,6 +85,16 @@ class ItemsJobsTest {
     }
 
     @Test
+    void whiteLatexSpitLeavesFlowersUncovered() {
+        Host.run("setblock 4010 -60 4150 minecraft:poppy");
+        Host.run("setblock 4011 -60 4150 minecraft:grass");
+        Host.run("summon furmutage:white_latex_gunk_spit_projectile 4010.5 -58 4150.5");
+        Host.run("tick 20");
+        assertEquals("cover 4010 -60 4150 none", Host.text("cover 4010 -60 4150"));
+        assertTrue(Host.text("cover 4011 -60 4150").startsWith("cover 4011 -60 4150 changed:white_latex"), Host.text("cover 4011 -60 4150"));
+    }
+
+    @Test
     void thunderiumSaberShocksSweepsAndWears() {
         Host.run("tp 4020.5 -60 4200.5");
         Host.run("give furmutage:thunderium_saber");
@@ -94,6 +104,12 @@ class ItemsJobsTest {
         assertTrue(Host.text("entity " + target).contains("effect changed:shock"), Host.text("entity " + target));
         assertFalse(entityLine("4", beside).contains("health 10.0"), "the sweep hits the cow beside");
         assertTrue(Host.run("player").contains("inventory 0 1 furmutage:thunderium_saber damage 1"), Host.text("player"));
+        // Mining wears it by 2 a block, but not on a block that breaks at once.
+        Host.run("setblock 4022 -60 4202 minecraft:stone");
+        Host.run("break 4022 -60 4202");
+        Host.run("setblock 4022 -60 4202 minecraft:tall_grass");
+        Host.run("break 4022 -60 4202");
+        assertTrue(Host.run("player").contains("inventory 0 1 furmutage:thunderium_saber damage 3"), Host.text("player"));
     }
 
     @Test

@@ -47,6 +47,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.entity.player.AttackEntityEvent;
 import net.minecraftforge.eventbus.api.EventPriority;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
@@ -89,6 +90,14 @@ public final class Changed {
             if (e.phase != TickEvent.Phase.END || e.player.level().isClientSide()) return;
             ProcessTransfur.tickPlayer(e.player);
             AccessorySlots.getForEntity(e.player).ifPresent(AccessorySlots::tick);
+        });
+        // A transfurred player's melee hit (one no listener cancelled) also passes its latex on to
+        // one the latex can take, through its form's entity as a latex entity's hit does, by the
+        // player's transfur damage.
+        MinecraftForge.EVENT_BUS.addListener(EventPriority.LOWEST, false, AttackEntityEvent.class, e -> {
+            TransfurVariantInstance<?> form = ProcessTransfur.getPlayerTransfurVariant(e.getEntity());
+            if (form != null && form.getChangedEntity() != null && e.getTarget() instanceof LivingEntity target
+                    && ProcessTransfur.isPossibleVictim(target)) form.getChangedEntity().tryTransfurTarget(target);
         });
         registerHostCommands();
         net.ltxprogrammer.changed.client.ChangedClient.init(modBus);

@@ -115,9 +115,9 @@ public abstract class ChangedEntity extends Monster {
     public void variantTick(Level level) {
     }
 
-    /** The progress one hit gives: the transfur damage attribute. */
+    /** The progress one hit gives: the transfur damage attribute (the player's, when a player holds this form). */
     public float getTransfurDamage() {
-        AttributeInstance i = getAttribute(ChangedAttributes.TRANSFUR_DAMAGE.get());
+        AttributeInstance i = (underlyingPlayer != null ? underlyingPlayer : this).getAttribute(ChangedAttributes.TRANSFUR_DAMAGE.get());
         return i == null ? 3.0F : (float) i.getValue();
     }
 

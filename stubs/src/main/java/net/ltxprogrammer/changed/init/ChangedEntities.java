@@ -71,5 +71,8 @@ public final class ChangedEntities {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void registerAttributes() {
         ATTRIBUTES.forEach((ro, builder) -> DefaultAttributes.put((EntityType) ro.get(), builder.get().build()));
+        // Players get the transfur damage their hits pass on once they hold a form.
+        DefaultAttributes.put(EntityType.PLAYER, new AttributeSupplier.Builder(DefaultAttributes.getSupplier(EntityType.PLAYER))
+                .add(ChangedAttributes.TRANSFUR_DAMAGE.get()).build());
     }
 }

@@ -843,6 +843,10 @@ public abstract class Entity {
 
     // ---- damage, fire, removal ----
 
+    /** A player touches this entity (their boxes meet, a little widened); most entities do nothing. */
+    public void playerTouch(net.minecraft.world.entity.player.Player player) {
+    }
+
     public boolean hurt(DamageSource source, float amount) {
         return m_6469_(source, amount);
     }

@@ -4,6 +4,7 @@ package net.minecraft.world.entity;
 
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.sounds.SoundEvent;
+import net.minecraft.util.Mth;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
@@ -288,11 +289,27 @@ public abstract class Mob extends LivingEntity {
         getNavigation().tick();
         getMoveControl().tick();
         lookControl.tick();
+        turnBody();
         jumpControl.tick();
         customServerAiStep();
         if (isAlive() && random.nextInt(1000) < ambientSoundTime++) {
             ambientSoundTime = -getAmbientSoundInterval();
             playAmbientSound();
+        }
+    }
+
+    /**
+     * The body follows the head, as the game's body control turns it: a mob on the move faces its
+     * way and keeps its head within its reach; a standing one turns its body, and with it its
+     * facing, toward where its head looks, 10 degrees a tick.
+     */
+    protected void turnBody() {
+        if (f_20902_ != 0 || xxa != 0 || getDeltaMovement().horizontalDistanceSqr() > 1.0E-4) {
+            yBodyRot = getYRot();
+            yHeadRot = yBodyRot + Mth.clamp(Mth.wrapDegrees(yHeadRot - yBodyRot), -getMaxHeadYRot(), getMaxHeadYRot());
+        } else {
+            yBodyRot = Mth.approachDegrees(yBodyRot, yHeadRot, 10.0F);
+            setYRot(yBodyRot);
         }
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MagmaCube: the magma cube.
+// Stand-in for Minecraft's MagmaCube: the magma cube, whose touch hurts at any size.
 package net.minecraft.world.entity.monster;
 
 import net.minecraft.world.entity.EntityType;
@@ -17,5 +17,10 @@ public class MagmaCube extends Slime {
 
     public static AttributeSupplier.Builder m_33000_() {
         return createAttributes();
+    }
+
+    @Override
+    protected boolean isDealsDamage() {
+        return true;
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for Minecraft's Slime: the slime, whose size sets its box, health, speed and damage.
+// Stand-in for Minecraft's Slime: the slime, whose size sets its box, health, speed and damage; one
+// of size 2 or more hurts a player who touches it.
 package net.minecraft.world.entity.monster;
 
 import net.minecraft.nbt.CompoundTag;
@@ -8,6 +9,7 @@ import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.Pose;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
 public class Slime extends Mob {
@@ -43,6 +45,20 @@ public class Slime extends Mob {
         if (resetHealth) setHealth(getMaxHealth());
     }
 
+    /** Whether its touch hurts: not for the smallest slimes. */
+    protected boolean isDealsDamage() {
+        return size > 1;
+    }
+
+    /** A player within 0.6 x size blocks, in sight, takes its attack damage as a mob attack. */
+    @Override
+    public void playerTouch(Player player) {
+        double reach = 0.6 * size;
+        if (isDealsDamage() && isAlive() && distanceToSqr(player) < reach * reach && getSensing().hasLineOfSight(player)) {
+            player.hurt(damageSources().mobAttack(this), (float) getAttributeValue(Attributes.ATTACK_DAMAGE));
+        }
+    }
+
     @Override
     public EntityDimensions m_6972_(Pose pose) {
         return super.m_6972_(pose).scale(0.255F * size);
@@ -57,7 +73,6 @@ public class Slime extends Mob {
     @Override
     protected void readAdditionalSaveData(CompoundTag tag) {
         super.readAdditionalSaveData(tag);
-        size = Math.max(1, tag.getInt("Size") + 1);
-        refreshDimensions();
+        m_7839_(tag.getInt("Size") + 1, false);
     }
 }

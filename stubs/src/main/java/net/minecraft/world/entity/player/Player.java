@@ -260,6 +260,9 @@ public abstract class Player extends LivingEntity {
         tickAirSupply();
         ++attackStrengthTicker;
         cooldowns.tick();
+        if (!level().isClientSide && isAlive()) {
+            for (Entity e : level().getEntities(this, getBoundingBox().inflate(1.0, 0.5, 1.0), e -> !e.isRemoved())) e.playerTouch(this);
+        }
         if (f_36096_ != inventoryMenu && !f_36096_.stillValid(this)) closeContainer();
         MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, this));
     }

@@ -1,4 +1,5 @@
-// Stand-in for Minecraft's look control: turns the head toward a point.
+// Stand-in for Minecraft's look control: turns the head (yaw and pitch) toward a point, by at most
+// the given speeds a tick.
 package net.minecraft.world.entity.ai.control;
 
 import net.minecraft.util.Mth;
@@ -9,6 +10,7 @@ public class LookControl {
     protected final Mob mob;
     protected double wantedX, wantedY, wantedZ;
     protected int lookAtCooldown;
+    protected float yMaxRotSpeed, xMaxRotAngle;
 
     public LookControl(Mob mob) {
         this.mob = mob;
@@ -26,6 +28,8 @@ public class LookControl {
         wantedX = x;
         wantedY = y;
         wantedZ = z;
+        yMaxRotSpeed = yMax;
+        xMaxRotAngle = xMax;
         lookAtCooldown = 2;
     }
 
@@ -56,8 +60,10 @@ public class LookControl {
     public void tick() {
         if (lookAtCooldown > 0) {
             lookAtCooldown--;
-            double dx = wantedX - mob.getX(), dz = wantedZ - mob.getZ();
-            mob.yHeadRot = (float) (Mth.atan2(dz, dx) * Mth.RAD_TO_DEG) - 90.0F;
+            double dx = wantedX - mob.getX(), dy = wantedY - mob.getEyeY(), dz = wantedZ - mob.getZ();
+            mob.yHeadRot = Mth.approachDegrees(mob.yHeadRot, (float) (Mth.atan2(dz, dx) * Mth.RAD_TO_DEG) - 90.0F, yMaxRotSpeed);
+            float pitch = (float) -(Mth.atan2(dy, Math.sqrt(dx * dx + dz * dz)) * Mth.RAD_TO_DEG);
+            mob.setXRot(Mth.approachDegrees(mob.getXRot(), pitch, xMaxRotAngle));
         }
     }
 
