@@ -338,14 +338,16 @@ public final class Client {
 
     /**
      * item <id>: how the client draws the item: its tint per layer (when a colour is registered) and
-     * each model property registered for it, valued for a stack in the player's hand.
+     * each model property registered for it, valued for the stack in the player's hand (the held one,
+     * with its tag, when the player holds this item; else a fresh one).
      */
     private static List<String> item(Commands c, String[] a) {
         if (a.length < 2) throw new IllegalArgumentException("usage: item <id>");
         Minecraft mc = sync(c);
         ResourceLocation id = new ResourceLocation(a[1]);
         net.minecraft.world.item.Item item = BuiltInRegistries.ITEM.getOptional(id).orElseThrow(() -> new IllegalArgumentException("unknown item " + id));
-        net.minecraft.world.item.ItemStack stack = new net.minecraft.world.item.ItemStack(item);
+        net.minecraft.world.item.ItemStack held = mc.f_91074_.getMainHandItem();
+        net.minecraft.world.item.ItemStack stack = held.is(item) ? held : new net.minecraft.world.item.ItemStack(item);
         List<String> lines = new ArrayList<>();
         if (mc.itemColors.has(item)) {
             lines.add(String.format(Locale.ROOT, "item %s color %06X %06X", id, mc.itemColors.getColor(stack, 0) & 0xFFFFFF, mc.itemColors.getColor(stack, 1) & 0xFFFFFF));

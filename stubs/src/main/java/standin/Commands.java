@@ -166,8 +166,9 @@ public final class Commands {
         return e;
     }
 
+    /** A held stack: its count and item, and its tag when it has one. */
     private static String describeHand(ItemStack stack) {
-        return stack.isEmpty() ? "empty" : stack.toString();
+        return stack.isEmpty() ? "empty" : stack + (stack.hasTag() ? " " + stack.getTag() : "");
     }
 
     public static String describe(Entity e) {

@@ -1,6 +1,8 @@
-// The host command that places a configured feature from data, as the game's "place feature"
-// command does: "place <configured_feature> <x> <y> <z>" places it in the player's level with the
-// level's random and prints the blocks it changed within 12 blocks of the origin, counted by id.
+// The host commands that place world generation's parts. "place <configured_feature> <x> <y> <z>"
+// places a configured feature from data, as the game's "place feature" command does, in the player's
+// level with the level's random and prints the blocks it changed within 12 blocks of the origin,
+// counted by id. "structure <structure> <x> <y> <z>" records a start of a registered structure at
+// that position, in its chunk of the player's level, as world generation would (no blocks placed).
 package standin;
 
 import java.util.ArrayList;
@@ -16,6 +18,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
+import net.minecraft.world.level.levelgen.structure.Structure;
 
 final class FeatureCommands {
     private static final int R = 12;
@@ -25,6 +28,18 @@ final class FeatureCommands {
 
     static void register() {
         Commands.register("place", FeatureCommands::place);
+        Commands.register("structure", FeatureCommands::structure);
+    }
+
+    private static List<String> structure(Commands c, String[] a) {
+        if (a.length < 5) throw new IllegalArgumentException("usage: structure <structure> <x> <y> <z>");
+        ResourceLocation id = new ResourceLocation(a[1]);
+        Structure structure = c.server().registryAccess().dynamic(Registries.STRUCTURE).get(ResourceKey.create(Registries.STRUCTURE, id));
+        if (structure == null) throw new IllegalArgumentException("unknown structure " + id);
+        BlockPos pos = new BlockPos(Integer.parseInt(a[2]), Integer.parseInt(a[3]), Integer.parseInt(a[4]));
+        c.level().addStructureStart(structure, pos);
+        return List.of("structure " + id + " starts at " + pos.getX() + " " + pos.getY() + " " + pos.getZ() + " in chunk "
+                + (pos.getX() >> 4) + " " + (pos.getZ() >> 4) + " of " + c.level().dimension().location());
     }
 
     private static List<String> place(Commands c, String[] a) {

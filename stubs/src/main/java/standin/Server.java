@@ -10,11 +10,9 @@ import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BiConsumer;
 
 import com.google.gson.JsonObject;
 
-import net.minecraft.core.BlockPos;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
@@ -24,10 +22,14 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.damagesource.DamageTypes;
-import net.minecraft.world.level.ChunkPos;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.StructureManager;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.chunk.ChunkAccess;
+import net.minecraft.world.level.levelgen.FlatLevelSource;
+import net.minecraft.world.level.levelgen.RandomState;
+import net.minecraft.world.level.levelgen.blending.Blender;
 import net.minecraftforge.api.distmarker.Dist;
 
 public final class Server {
@@ -44,16 +46,16 @@ public final class Server {
         Data.load(Thread.currentThread().getContextClassLoader());
         Data.loadLootTables();
         RegistryAccess access = new RegistryAccess();
-        access.dynamic(Registries.STRUCTURE);
+        net.ltxprogrammer.changed.Changed.registerStructures(access);
         DamageTypes.definitions().forEach((k, v) -> access.dynamic(Registries.DAMAGE_TYPE).register(k, v));
         net.ltxprogrammer.changed.Changed.registerDamageTypes(access);
         net.minecraft.tags.DamageTypeTags.bindDefaults(access);
         net.minecraft.tags.FluidTags.bindDefaults();
         Data.bindTags(access);
         server = new MinecraftServer(access, seed);
-        server.addLevel(new ServerLevel(server, Level.OVERWORLD, -64, 384, flat(Blocks.BEDROCK.defaultBlockState(), Blocks.DIRT.defaultBlockState(), Blocks.DIRT.defaultBlockState(), Blocks.GRASS_BLOCK.defaultBlockState())));
-        server.addLevel(new ServerLevel(server, Level.NETHER, 0, 256, flat(Blocks.BEDROCK.defaultBlockState(), Blocks.NETHERRACK.defaultBlockState(), Blocks.NETHERRACK.defaultBlockState(), Blocks.NETHERRACK.defaultBlockState())));
-        server.addLevel(new ServerLevel(server, Level.END, 0, 256, flat(Blocks.END_STONE.defaultBlockState(), Blocks.END_STONE.defaultBlockState(), Blocks.END_STONE.defaultBlockState(), Blocks.END_STONE.defaultBlockState())));
+        server.addLevel(flat(server, Level.OVERWORLD, -64, 384, Blocks.BEDROCK.defaultBlockState(), Blocks.DIRT.defaultBlockState(), Blocks.DIRT.defaultBlockState(), Blocks.GRASS_BLOCK.defaultBlockState()));
+        server.addLevel(flat(server, Level.NETHER, 0, 256, Blocks.BEDROCK.defaultBlockState(), Blocks.NETHERRACK.defaultBlockState(), Blocks.NETHERRACK.defaultBlockState(), Blocks.NETHERRACK.defaultBlockState()));
+        server.addLevel(flat(server, Level.END, 0, 256, Blocks.END_STONE.defaultBlockState(), Blocks.END_STONE.defaultBlockState(), Blocks.END_STONE.defaultBlockState(), Blocks.END_STONE.defaultBlockState()));
         for (Map.Entry<ResourceLocation, JsonObject> dim : Data.json("dimension").entrySet()) {
             ResourceKey<Level> key = ResourceKey.create(Registries.DIMENSION, dim.getKey());
             if (server.getLevel(key) != null) continue;
@@ -84,14 +86,14 @@ public final class Server {
         out.println("ready");
     }
 
-    /** A flat filler: the given states from the bottom of the level up. */
-    public static BiConsumer<ServerLevel, ChunkPos> flat(BlockState... layers) {
-        return (level, pos) -> {
-            for (int i = 0; i < layers.length; i++) {
-                int y = level.getMinBuildHeight() + i;
-                for (int x = 0; x < 16; x++) for (int z = 0; z < 16; z++) level.setBlockRaw(new BlockPos(pos.getMinBlockX() + x, y, pos.getMinBlockZ() + z), layers[i]);
-            }
-        };
+    /** A flat level: its flat generator lays the given states from the bottom of the level up in each chunk. */
+    public static ServerLevel flat(MinecraftServer server, ResourceKey<Level> key, int minY, int height, BlockState... layers) {
+        FlatLevelSource generator = new FlatLevelSource(minY, height, layers);
+        RandomState random = RandomState.create(server.getSeed());
+        ServerLevel level = new ServerLevel(server, key, minY, height, (l, pos) ->
+                generator.fillFromNoise(Runnable::run, Blender.empty(), random, new StructureManager(l), new ChunkAccess(l, pos)).join());
+        level.getChunkSource().setGenerator(generator);
+        return level;
     }
 
     /** Boots the host once per JVM (the registries are static), printing to {@code out}. */

@@ -170,11 +170,31 @@ class ItemsJobsTest {
         assertTrue(Host.text("entities 4").contains("minecraft:item"), Host.text("entities 4"));
     }
 
+    /** The facility placed at z 21000 is more than 100 chunks away; the nether and the wasteland have none. */
     @Test
     void locatorCompassSaysThereIsNoFacility() {
         Host.run("tp 4070.5 -60 4700.5");
         Host.run("give furmutage:locator_compass");
+        assertTrue(Host.run("use").contains("message item.furmutage.locator_compass.no_facility"), Host.text("use"));
+        Host.run("tp 4070.5 4 4700.5 minecraft:the_nether");
         assertTrue(Host.run("use").contains("message item.furmutage.locator_compass.no_facility_in_world"));
+        Host.run("tp 4070.5 100 4700.5 furmutage:wasteland");
+        assertTrue(Host.run("use").contains("message item.furmutage.locator_compass.no_facility_in_world"));
+        Host.run("tp 0.5 -60 0.5 minecraft:overworld");
+    }
+
+    @Test
+    void locatorCompassPointsAtTheNearestFacility() {
+        Host.run("structure changed:facility 4520 -60 21000");
+        Host.run("tp 4120.5 -60 21000.5");
+        Host.run("give furmutage:locator_compass");
+        List<String> use = Host.run("use");
+        assertTrue(use.contains("use SUCCESS hand 1 furmutage:locator_compass {HasTarget:1,TargetX:4520,TargetY:-60,TargetZ:21000}"), String.join("\n", use));
+        assertTrue(use.contains("sound minecraft:item.lodestone_compass.lock at 4120.5 -60.0 21000.5 pitch 1.40"), String.join("\n", use));
+        assertTrue(Host.run("item furmutage:locator_compass").contains("item furmutage:locator_compass property minecraft:angle 0.750"));
+        Host.run("tp 4920.5 -60 21000.5");
+        assertTrue(Host.run("item furmutage:locator_compass").contains("item furmutage:locator_compass property minecraft:angle 0.250"),
+                "the needle turns round once the player walks past the facility");
     }
 
     @Test

@@ -45,6 +45,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.level.levelgen.structure.Structure;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.EventPriority;
@@ -56,6 +57,8 @@ public final class Changed {
     /** The damage type of a latex hit, in the tag changed:is_transfur. */
     public static final ResourceKey<DamageType> TRANSFUR_DAMAGE_TYPE = ResourceKey.create(Registries.DAMAGE_TYPE, new ResourceLocation(MODID, "transfur"));
     public static final ResourceKey<DamageType> TRANSFUR_EXHAUSTION_DAMAGE_TYPE = ResourceKey.create(Registries.DAMAGE_TYPE, new ResourceLocation(MODID, "transfur_exhaustion"));
+    /** The facility structure, in the structure tag changed:facility. */
+    public static final ResourceKey<Structure> FACILITY_STRUCTURE = ResourceKey.create(Registries.STRUCTURE, new ResourceLocation(MODID, "facility"));
     private static boolean started;
 
     private Changed() {
@@ -103,6 +106,13 @@ public final class Changed {
         if (!types.containsKey(TRANSFUR_EXHAUSTION_DAMAGE_TYPE.location())) types.register(TRANSFUR_EXHAUSTION_DAMAGE_TYPE, new DamageType("changed.transfur_exhaustion", 0.0F));
         TagKey<DamageType> isTransfur = net.ltxprogrammer.changed.init.ChangedTags.DamageTypes.IS_TRANSFUR;
         types.bindTag(isTransfur, java.util.Set.of(types.get(TRANSFUR_DAMAGE_TYPE)));
+    }
+
+    /** Adds changed:facility to the structures, and the tag changed:facility holding it, as Changed's data pack does. */
+    public static void registerStructures(RegistryAccess access) {
+        MappedRegistry<Structure> structures = access.dynamic(Registries.STRUCTURE);
+        if (!structures.containsKey(FACILITY_STRUCTURE.location())) structures.register(FACILITY_STRUCTURE, new Structure() { });
+        structures.bindTag(TagKey.create(Registries.STRUCTURE, FACILITY_STRUCTURE.location()), java.util.Set.of(structures.get(FACILITY_STRUCTURE)));
     }
 
     // ---- host commands and describer lines ----

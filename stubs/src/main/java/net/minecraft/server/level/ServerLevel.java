@@ -26,9 +26,14 @@ public class ServerLevel extends Level implements WorldGenLevel {
     private record Scheduled(BlockPos pos, Block block) {
     }
 
+    /** A structure's start recorded in a level: the structure and where it starts. */
+    public record StructureStart(net.minecraft.world.level.levelgen.structure.Structure structure, BlockPos pos) {
+    }
+
     private final BiConsumer<ServerLevel, ChunkPos> chunkFiller;
     private final ServerChunkCache chunkSource = new ServerChunkCache(this);
     private final Map<Long, List<Scheduled>> scheduled = new TreeMap<>();
+    private final List<StructureStart> structureStarts = new ArrayList<>();
 
     public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension, int minBuildHeight, int height, BiConsumer<ServerLevel, ChunkPos> chunkFiller) {
         super(server, dimension, false, minBuildHeight, height);
@@ -53,6 +58,21 @@ public class ServerLevel extends Level implements WorldGenLevel {
     @Override
     public List<ServerPlayer> m_6907_() {
         return players();
+    }
+
+    /**
+     * Records a start of a structure at a position, in that position's chunk, as world generation
+     * does: one start of a structure per chunk, a later one replacing it.
+     */
+    public void addStructureStart(net.minecraft.world.level.levelgen.structure.Structure structure, BlockPos pos) {
+        ChunkPos chunk = new ChunkPos(pos);
+        structureStarts.removeIf(s -> s.structure() == structure && new ChunkPos(s.pos()).equals(chunk));
+        structureStarts.add(new StructureStart(structure, pos.immutable()));
+    }
+
+    /** The structure starts recorded in this level, in the order they were recorded. */
+    public List<StructureStart> structureStarts() {
+        return structureStarts;
     }
 
     /** The nearest structure of a tag, through the level's generator (null when there is none). */

@@ -83,11 +83,27 @@ public abstract class ChunkGenerator {
 
     public abstract CompletableFuture<ChunkAccess> m_213974_(Executor executor, Blender blender, RandomState random, StructureManager structureManager, ChunkAccess chunk);
 
-    /** The nearest start of one of the given structures; the stand-in worlds place none, so none is found. */
+    /**
+     * The nearest start recorded in the level (ServerLevel.addStructureStart) of one of the given
+     * structures whose chunk is within searchRadius chunks of the origin's chunk, with the holder of
+     * its structure; null when there is none. The stand-in keeps no explored starts to skip.
+     */
     public com.mojang.datafixers.util.Pair<net.minecraft.core.BlockPos, net.minecraft.core.Holder<net.minecraft.world.level.levelgen.structure.Structure>> findNearestMapStructure(
             net.minecraft.server.level.ServerLevel level, net.minecraft.core.HolderSet<net.minecraft.world.level.levelgen.structure.Structure> structures,
             net.minecraft.core.BlockPos origin, int searchRadius, boolean skipKnown) {
-        return null;
+        com.mojang.datafixers.util.Pair<net.minecraft.core.BlockPos, net.minecraft.core.Holder<net.minecraft.world.level.levelgen.structure.Structure>> nearest = null;
+        long best = Long.MAX_VALUE;
+        for (net.minecraft.server.level.ServerLevel.StructureStart start : level.structureStarts()) {
+            BlockPos pos = start.pos();
+            if (Math.max(Math.abs((pos.getX() >> 4) - (origin.getX() >> 4)), Math.abs((pos.getZ() >> 4) - (origin.getZ() >> 4))) > searchRadius) continue;
+            Holder<net.minecraft.world.level.levelgen.structure.Structure> holder = structures.stream().filter(h -> h.value() == start.structure()).findFirst().orElse(null);
+            long dx = pos.getX() - origin.getX(), dz = pos.getZ() - origin.getZ();
+            if (holder != null && dx * dx + dz * dz < best) {
+                best = dx * dx + dz * dz;
+                nearest = com.mojang.datafixers.util.Pair.of(pos, holder);
+            }
+        }
+        return nearest;
     }
 
     public com.mojang.datafixers.util.Pair<net.minecraft.core.BlockPos, net.minecraft.core.Holder<net.minecraft.world.level.levelgen.structure.Structure>> m_223037_(

@@ -1,4 +1,5 @@
-// Stand-in for Minecraft's structure (a data-driven registry entry; the stand-in worlds place none).
+// Stand-in for Minecraft's structure (a data-driven registry entry; its starts are recorded in a level,
+// see ServerLevel.addStructureStart).
 package net.minecraft.world.level.levelgen.structure;
 
 public abstract class Structure {
