@@ -108,8 +108,13 @@ public final class Dimensions {
             return new ServerLevel(server, key, minY, height, null);
         }
         ChunkGenerator generator = parsed.result().get();
-        RandomState random = RandomState.create(server.getSeed());
         out.println("dimension " + key.location() + ": generator " + generatorType + ", biomes " + generator.getBiomeSource().possibleBiomes().size());
+        return generated(server, key, minY, height, generator);
+    }
+
+    /** A level whose chunks its generator makes on first access: noise, surface, carvers, then decoration. */
+    static ServerLevel generated(MinecraftServer server, ResourceKey<Level> key, int minY, int height, ChunkGenerator generator) {
+        RandomState random = RandomState.create(server.getSeed());
         ServerLevel made = new ServerLevel(server, key, minY, height, (level, pos) -> {
             StructureManager structures = new StructureManager(level);
             ChunkAccess chunk = new ChunkAccess(level, pos);

@@ -23,13 +23,9 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.damagesource.DamageTypes;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.StructureManager;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.chunk.ChunkAccess;
 import net.minecraft.world.level.levelgen.FlatLevelSource;
-import net.minecraft.world.level.levelgen.RandomState;
-import net.minecraft.world.level.levelgen.blending.Blender;
 import net.minecraftforge.api.distmarker.Dist;
 
 public final class Server {
@@ -88,12 +84,7 @@ public final class Server {
 
     /** A flat level: its flat generator lays the given states from the bottom of the level up in each chunk. */
     public static ServerLevel flat(MinecraftServer server, ResourceKey<Level> key, int minY, int height, BlockState... layers) {
-        FlatLevelSource generator = new FlatLevelSource(minY, height, layers);
-        RandomState random = RandomState.create(server.getSeed());
-        ServerLevel level = new ServerLevel(server, key, minY, height, (l, pos) ->
-                generator.fillFromNoise(Runnable::run, Blender.empty(), random, new StructureManager(l), new ChunkAccess(l, pos)).join());
-        level.getChunkSource().setGenerator(generator);
-        return level;
+        return Dimensions.generated(server, key, minY, height, new FlatLevelSource(minY, height, layers));
     }
 
     /** Boots the host once per JVM (the registries are static), printing to {@code out}. */
