@@ -94,8 +94,8 @@ public class SpookyFollowPlayerGoal extends Goal {
 
         double distance = entity.m_20280_(targetPlayer);
 
-        // Outside the same 8–42 band the goal ends, which also stops navigation.
-        return distance >= 64.0D && distance <= 1764.0D;
+        // Beyond 42 blocks the goal ends, which also stops navigation; closer than 8 it keeps running so the entity can back away.
+        return distance <= 1764.0D;
     }
 
     @Override
