@@ -1,5 +1,6 @@
 package net.syrero.furmutage.block.custom;
 
+import java.util.ArrayDeque;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -145,7 +146,7 @@ public class TaintedWhiteLeavesBlock extends LeavesBlock implements WhiteLatexTr
     }
 
     /**
-     * Depth-first walk through air and any LeavesBlock. With maxDistance 8 the start counts as 8
+     * Breadth-first walk through air and any LeavesBlock. With maxDistance 8 the start counts as 8
      * and each step subtracts 1. A log is therefore found only within 7 steps.
      */
     private boolean hasTaintedWhiteLogWithinRange(BlockGetter level, BlockPos pos, int maxDistance) {
@@ -162,24 +163,31 @@ public class TaintedWhiteLeavesBlock extends LeavesBlock implements WhiteLatexTr
         if (visited.contains(currentPos)) return false;
 
         visited.add(currentPos);
+        ArrayDeque<BlockPos> queue = new ArrayDeque<>();
+        queue.add(currentPos);
 
-        BlockState state = level.m_8055_(currentPos);
+        for (int d = remainingDistance; d > 0 && !queue.isEmpty(); d--) {
+            for (int n = queue.size(); n > 0; n--) {
+                BlockPos pos = queue.poll();
+                BlockState state = level.m_8055_(pos);
 
-        // Found a tainted white log
-        if (state.m_60713_(ModBlocks.TAINTED_WHITE_LOG.get()) ||
-                state.m_60713_(ModBlocks.STRIPPED_TAINTED_WHITE_LOG.get())) {
-            return true;
-        }
-
-        // Continue checking through air and other leaves
-        if (state.m_60795_() || state.m_60734_() instanceof LeavesBlock ||
-                state.m_60713_(ModBlocks.TAINTED_WHITE_LOG.get()) ||
-                state.m_60713_(ModBlocks.STRIPPED_TAINTED_WHITE_LOG.get())) {
-            // Check all directions from current position, not just from original
-            for (Direction dir : Direction.values()) {
-                BlockPos nextPos = currentPos.m_121945_(dir);
-                if (checkForLog(level, originalPos, nextPos, remainingDistance - 1, visited)) {
+                // Found a tainted white log
+                if (state.m_60713_(ModBlocks.TAINTED_WHITE_LOG.get()) ||
+                        state.m_60713_(ModBlocks.STRIPPED_TAINTED_WHITE_LOG.get())) {
                     return true;
+                }
+
+                // Continue checking through air and other leaves
+                if (state.m_60795_() || state.m_60734_() instanceof LeavesBlock ||
+                        state.m_60713_(ModBlocks.TAINTED_WHITE_LOG.get()) ||
+                        state.m_60713_(ModBlocks.STRIPPED_TAINTED_WHITE_LOG.get())) {
+                    // Check all directions from current position, not just from original
+                    for (Direction dir : Direction.values()) {
+                        BlockPos nextPos = pos.m_121945_(dir);
+                        if (visited.add(nextPos)) {
+                            queue.add(nextPos);
+                        }
+                    }
                 }
             }
         }
