@@ -219,7 +219,23 @@ public class TaintedWhiteReedBlock extends GrowingPlantHeadBlock implements Whit
             level.m_7731_(pos, state.m_61124_(FRUIT_AGE, fruitAge + 1), 3);
         }
         // Growth comes last, so the head it turns into a body is not written back over.
-        super.m_213898_(state, level, pos, random);
+        if (columnHeight(level, pos) < MAX_HEIGHT) {
+            super.m_213898_(state, level, pos, random);
+        }
+    }
+
+    /**
+     * Counts the reed segments from the given head block down to the bottom of the column.
+     */
+    private static int columnHeight(LevelReader level, BlockPos head) {
+        int height = 1;
+        BlockPos p = head.m_7495_();
+        while (level.m_8055_(p).m_60713_(ModBlocks.TAINTED_WHITE_REED.get())
+                || level.m_8055_(p).m_60713_(ModBlocks.TAINTED_WHITE_REED_PLANT.get())) {
+            height++;
+            p = p.m_7495_();
+        }
+        return height;
     }
 
     /**
