@@ -3,6 +3,7 @@ package net.syrero.furmutage.block.entity;
 import net.syrero.furmutage.menu.EugenicsCraftingMenu;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.NonNullList;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.ContainerHelper;
 import net.minecraft.world.entity.player.Inventory;
@@ -22,6 +23,19 @@ public class EugenicsCraftingBlockEntity extends BaseContainerBlockEntity {
 
     public EugenicsCraftingBlockEntity(BlockPos pPos, BlockState pBlockState) {
         super(ModBlockEntities.EUGENICS_CRAFTING_BLOCK_ENTITY.get(), pPos, pBlockState);
+    }
+
+    @Override
+    public void m_142466_(CompoundTag pTag) {
+        super.m_142466_(pTag);
+        this.items = NonNullList.m_122780_(this.m_6643_(), ItemStack.f_41583_);
+        ContainerHelper.m_18980_(pTag, this.items);
+    }
+
+    @Override
+    protected void m_183515_(CompoundTag pTag) {
+        super.m_183515_(pTag);
+        ContainerHelper.m_18973_(pTag, this.items);
     }
 
     @Override
