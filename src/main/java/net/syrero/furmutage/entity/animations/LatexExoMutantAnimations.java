@@ -33,7 +33,7 @@ public class LatexExoMutantAnimations {
 			new Keyframe(0.0F, KeyframeAnimations.m_253186_(0.0F, 0.0F, 0.0F), AnimationChannel.Interpolations.f_232230_),
 			new Keyframe(0.8333F, KeyframeAnimations.m_253186_(2.0F, 3.0F, 0.0F), AnimationChannel.Interpolations.f_232230_),
 			new Keyframe(1.6667F, KeyframeAnimations.m_253186_(0.0F, 0.0F, 0.0F), AnimationChannel.Interpolations.f_232230_),
-			new Keyframe(2.5F, KeyframeAnimations.m_253186_(-2.0F, -3.0F, 0.0F), AnimationChannel.Interpolations.f_232230_)
+			new Keyframe(2.5F, KeyframeAnimations.m_253186_(0.0F, 0.0F, 0.0F), AnimationChannel.Interpolations.f_232230_)
 		))
 		.m_232279_("Tail", new AnimationChannel(AnimationChannel.Targets.f_232251_,
 			new Keyframe(0.0F, KeyframeAnimations.m_253186_(0.0F, 0.0F, 0.0F), AnimationChannel.Interpolations.f_232230_),
