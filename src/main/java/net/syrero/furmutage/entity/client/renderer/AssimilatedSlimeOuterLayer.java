@@ -14,7 +14,7 @@ import net.minecraft.world.entity.monster.Slime;
 public class AssimilatedSlimeOuterLayer<T extends Slime> extends SlimeOuterLayer<T> {
 
     private static final ResourceLocation INFECTED_OUTER =
-            new ResourceLocation("furmutage", "textures/entity/whute_latex_slime_outer.png");
+            new ResourceLocation("furmutage", "textures/entity/white_latex_slime_outer.png");
 
     public AssimilatedSlimeOuterLayer(RenderLayerParent<T, SlimeModel<T>> parent,
                                       EntityModelSet modelSet) {
