@@ -27,9 +27,11 @@ public class MuglingRenderer extends MobRenderer<MuglingEntity, MuglingModel<Mug
                       MultiBufferSource pBuffer, int pPackedLight) {
         // When m_6162_ is true, the 0.5 factors go onto the pose stack before the superclass call.
         // Everything that call draws is then half size on every axis.
+        pMatrixStack.m_85836_();
         if (pEntity.m_6162_()){
             pMatrixStack.m_85841_(0.5f, 0.5f, 0.5f);
         }
         super.m_7392_(pEntity, pEntityYaw, pPartialTicks, pMatrixStack, pBuffer, pPackedLight);
+        pMatrixStack.m_85849_();
     }
 }
