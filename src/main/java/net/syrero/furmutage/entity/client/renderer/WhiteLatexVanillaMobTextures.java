@@ -62,7 +62,7 @@ public final class WhiteLatexVanillaMobTextures {
     public static final ResourceLocation SHULKER = texture("white_latex_shulker");
     public static final ResourceLocation SILVERFISH = texture("white_latex_silverfish");
     public static final ResourceLocation SLIME = texture("white_latex_slime");
-    public static final ResourceLocation SLIME_OUTER = texture("whute_latex_slime_outer");
+    public static final ResourceLocation SLIME_OUTER = texture("white_latex_slime_outer");
     public static final ResourceLocation SNIFFER = texture("white_latex_sniffer");
     public static final ResourceLocation SPIDER = texture("white_latex_spider");
     public static final ResourceLocation TURTLE = texture("white_latex_turtle");
