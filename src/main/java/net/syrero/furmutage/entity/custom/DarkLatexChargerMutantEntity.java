@@ -50,7 +50,7 @@ public class DarkLatexChargerMutantEntity extends Monster {
     private static final float WATER_MOVE_RELATIVE = 0.51F;
     private static final float LAVA_MOVE_RELATIVE = 1.15F;
     /** Multiplier applied to the whole movement vector each tick while in lava. */
-    private static final float LAVA_MOVEMENT_RETAIN = 1.10F;
+    private static final float LAVA_MOVEMENT_RETAIN = 0.5F;
 
     public DarkLatexChargerMutantEntity(EntityType<? extends Monster> pEntityType, Level pLevel) {
         super(pEntityType, pLevel);
@@ -275,11 +275,10 @@ public class DarkLatexChargerMutantEntity extends Monster {
                 this.m_19920_(speedMultiplier, pTravelVector);
                 this.m_6478_(net.minecraft.world.entity.MoverType.SELF, this.m_20184_());
                 if (this.m_20077_()) {
-                    // Multiplying by 1.10 raises speed 10% each tick, for example 0.2 → 0.22 →
-                    // 0.242.
+                    // Multiplying by 0.5 halves speed each tick, for example 0.2 → 0.1 → 0.05.
                     this.m_20256_(this.m_20184_().m_82490_(LAVA_MOVEMENT_RETAIN));
                 } else {
-                    this.m_20256_(this.m_20184_().m_82490_(1.0f));
+                    this.m_20256_(this.m_20184_().m_82490_(this.m_6108_()));
                 }
                 // Returning here skips super, so the vanilla liquid handling does not run on top
                 // of this.
