@@ -43,6 +43,11 @@ public class DarkLatexGoatEntity extends Goat implements DarkLatexInfectedAnimal
         InfectedLatexAnimalTargetGoals.register(this);
     }
 
+    @Override
+    protected void m_8024_() {
+        // The parent's brain tick is not run, so only the goals registered above drive this goat.
+    }
+
     public static AttributeSupplier.Builder m_149401_() {
         return Goat.m_149401_()
                 .m_22268_(Attributes.f_22276_, 20.0D)
