@@ -302,10 +302,10 @@ public class EUGCDroneBossEntity extends THUDRSCIDroneEntity {
                 Math.sin(driftAngle) * drift
         );
         if (horiz < IDEAL_DISTANCE_MIN) {
-            Vec3 away = horizDir.m_82490_(-1.0);
+            Vec3 away = horizDir.m_82490_(1.0);
             ideal = ideal.m_82549_(away.m_82490_(0.85));
         } else if (horiz > IDEAL_DISTANCE_MAX) {
-            Vec3 toward = horizDir.m_82490_(1.0);
+            Vec3 toward = horizDir.m_82490_(-1.0);
             ideal = ideal.m_82549_(toward.m_82490_(0.55));
         }
 
