@@ -62,7 +62,7 @@ public class LatexMutantFamilyEntity extends Monster implements GeoEntity, Mutan
     // Water and lava movement constants
     private static final float WATER_MOVE_RELATIVE = 0.51f;
     private static final float LAVA_MOVE_RELATIVE = 1.15f;
-    private static final float LAVA_MOVEMENT_RETAIN = 1.1f;
+    private static final float LAVA_MOVEMENT_RETAIN = 0.5f;
 
     private int attackAnimationTicks = 0;
     /**
@@ -346,12 +346,12 @@ public class LatexMutantFamilyEntity extends Monster implements GeoEntity, Mutan
 
             // Lava has slight retention, water has none
             if (this.m_20077_()) {
-                // Velocity grows by 10% on each call while in lava; a speed of 0.2 becomes 0.22,
-                // then 0.242.
+                // Velocity is halved on each call while in lava; a speed of 0.2 becomes 0.1,
+                // then 0.05.
                 this.m_20256_(this.m_20184_().m_82490_(LAVA_MOVEMENT_RETAIN));
             } else {
-                // Scaling by 1.0 leaves velocity unchanged, so water adds no drag.
-                this.m_20256_(this.m_20184_().m_82490_(1.0));
+                // Scaling by the water slow-down factor keeps no velocity between moves in water.
+                this.m_20256_(this.m_20184_().m_82490_(this.m_6108_()));
             }
         } else {
             super.m_7023_(travelVector);
