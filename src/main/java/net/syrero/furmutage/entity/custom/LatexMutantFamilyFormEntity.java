@@ -394,9 +394,9 @@ public class LatexMutantFamilyFormEntity extends ChangedEntity implements GeoEnt
             float speedMultiplier = this.m_20077_() ? LAVA_MOVE_RELATIVE : WATER_MOVE_RELATIVE;
             this.m_19920_(speedMultiplier, travelVector);
             this.m_6478_(MoverType.SELF, this.m_20184_());
-            // The lava factor of 1.1 grows velocity on each call (0.5 becomes 0.55), while water
+            // The lava factor divides velocity by 1.1 on each call (0.5 becomes about 0.45), while water
             // halves it (0.5 becomes 0.25).
-            this.m_20256_(this.m_20184_().m_82490_(this.m_20077_() ? LAVA_MOVEMENT_RETAIN : 0.5));
+            this.m_20256_(this.m_20184_().m_82490_(this.m_20077_() ? 1.0F / LAVA_MOVEMENT_RETAIN : 0.5));
         } else {
             super.m_7023_(travelVector);
         }
