@@ -144,7 +144,7 @@ public class LatexTenticleLimbsMutantEntity extends Monster {
 
 
         this.f_21346_.m_25352_(1, new HurtByTargetGoal(this, new Class[]{WhiteLatexEntity.class}).m_26044_(new Class[0]));
-        this.f_21346_.m_25352_(1, new HurtByTargetGoal(this, new Class[0]));
+        this.f_21346_.m_25352_(1, new HurtByTargetGoal(this, new Class[]{WhiteLatexEntity.class}));
         // These target goals require line of sight but not a reachable path.
         this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal(this, Player.class, true, false));
         this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal(this, Villager.class, true, false));
