@@ -9,6 +9,7 @@ import net.syrero.furmutage.entity.projectiles.THUDRSCIDroneBulletProjectile;
 import net.syrero.furmutage.entity.projectiles.THUDRSCIShockGrenadeProjectile;
 import net.syrero.furmutage.item.ModItems;
 import net.syrero.furmutage.sound.ModSounds;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
@@ -22,6 +23,7 @@ import net.minecraft.world.entity.Pose;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.goal.FloatGoal;
+import net.minecraft.world.entity.ai.goal.Goal;
 import net.minecraft.world.entity.ai.goal.LookAtPlayerGoal;
 import net.minecraft.world.entity.ai.goal.MeleeAttackGoal;
 import net.minecraft.world.entity.ai.goal.RandomLookAroundGoal;
@@ -65,6 +67,39 @@ public class THUDRSCIDroneEntity extends Monster implements RangedAttackMob {
         // The type is chosen once, while synced data is defined. m_8099_ branches on the stored
         // value.
         this.f_19804_.m_135372_(DRONE_TYPE, this.pickDroneType());
+    }
+
+    @Override
+    public void m_7380_(CompoundTag tag) {
+        super.m_7380_(tag);
+        tag.m_128405_("DroneType", this.getDroneType());
+    }
+
+    @Override
+    public void m_7378_(CompoundTag tag) {
+        super.m_7378_(tag);
+        if (tag.m_128441_("DroneType")) {
+            int type = tag.m_128451_("DroneType");
+            if (type != this.getDroneType()) {
+                this.f_19804_.m_135381_(DRONE_TYPE, type);
+                if (this.attackGoal != null) {
+                    this.f_21345_.m_25363_(this.attackGoal);
+                    this.attackGoal = this.createAttackGoal();
+                    this.f_21345_.m_25352_(2, this.attackGoal);
+                }
+            }
+        }
+    }
+
+    private Goal attackGoal;
+
+    private Goal createAttackGoal() {
+        if (this.isMeleeType()) {
+            return new MeleeAttackGoal(this, 1.2D, false);
+        } else if (this.isGrenadeType()) {
+            return new DroneGrenadeAttackGoal(this, 1.0D, 100);
+        }
+        return new DroneRangedAttackGoal(this, 1.0D, 20, 16.0F);
     }
 
     public int getDroneType() { return this.f_19804_.m_135370_(DRONE_TYPE); }
@@ -146,13 +181,8 @@ public class THUDRSCIDroneEntity extends Monster implements RangedAttackMob {
     protected void m_8099_() {
         this.f_21345_.m_25352_(1, new FloatGoal(this));
 
-        if (this.isMeleeType()) {
-            this.f_21345_.m_25352_(2, new MeleeAttackGoal(this, 1.2D, false));
-        } else if (this.isGrenadeType()) {
-            this.f_21345_.m_25352_(2, new DroneGrenadeAttackGoal(this, 1.0D, 100));
-        } else {
-            this.f_21345_.m_25352_(2, new DroneRangedAttackGoal(this, 1.0D, 20, 16.0F));
-        }
+        this.attackGoal = this.createAttackGoal();
+        this.f_21345_.m_25352_(2, this.attackGoal);
 
         this.f_21345_.m_25352_(3, new DroneFlyingRandomStrollGoal(this, 1.0D));
         this.f_21345_.m_25352_(4, new LookAtPlayerGoal(this, Player.class, 8.0F));
