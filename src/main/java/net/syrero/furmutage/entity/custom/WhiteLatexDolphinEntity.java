@@ -4,10 +4,12 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.goal.BreathAirGoal;
 import net.minecraft.world.entity.ai.goal.LookAtPlayerGoal;
 import net.minecraft.world.entity.ai.goal.MeleeAttackGoal;
 import net.minecraft.world.entity.ai.goal.RandomLookAroundGoal;
 import net.minecraft.world.entity.ai.goal.RandomSwimmingGoal;
+import net.minecraft.world.entity.ai.goal.TryFindWaterGoal;
 import net.minecraft.world.entity.animal.Dolphin;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
@@ -28,7 +30,9 @@ public class WhiteLatexDolphinEntity extends Dolphin implements WhiteLatexInfect
         // f_21345_ and f_21346_.
         this.f_21345_.m_262460_(goal -> true);
         this.f_21346_.m_262460_(goal -> true);
-        // No FloatGoal is added and 0 is unused; melee at 1.2 is the first entry.
+        // No FloatGoal is added; breathing air and finding water take 0, melee at 1.2 follows.
+        this.f_21345_.m_25352_(0, new BreathAirGoal(this));
+        this.f_21345_.m_25352_(0, new TryFindWaterGoal(this));
         this.f_21345_.m_25352_(1, new MeleeAttackGoal(this, 1.2D, false));
         // Swims at 1.0 with an interval argument of 40.
         this.f_21345_.m_25352_(2, new RandomSwimmingGoal(this, 1.0D, 40));
