@@ -30,8 +30,8 @@ public final class WhiteLatexInfectedMobGoals {
     }
 
     /**
-     * attackSpeed feeds the melee goal's speed argument. moveSpeed drives both the stroll goal and
-     * the f_22279_ base value.
+     * attackSpeed feeds the melee goal's speed argument. moveSpeed sets the f_22279_ base value,
+     * which the stroll goal uses unscaled.
      */
     public static void applyHostilePassive(PathfinderMob mob, double attackSpeed, double attackDamage, double moveSpeed, double maxHealth) {
         // Both selectors are emptied first, so anything super registered is discarded.
@@ -39,7 +39,7 @@ public final class WhiteLatexInfectedMobGoals {
         mob.f_21346_.m_262460_(goal -> true);
         mob.f_21345_.m_25352_(0, new FloatGoal(mob));
         mob.f_21345_.m_25352_(1, new MeleeAttackGoal(mob, attackSpeed, false));
-        mob.f_21345_.m_25352_(3, new WaterAvoidingRandomStrollGoal(mob, moveSpeed));
+        mob.f_21345_.m_25352_(3, new WaterAvoidingRandomStrollGoal(mob, 1.0D));
         mob.f_21345_.m_25352_(4, new LookAtPlayerGoal(mob, Player.class, 8.0f));
         mob.f_21345_.m_25352_(5, new RandomLookAroundGoal(mob));
         InfectedLatexAnimalTargetGoals.registerWhiteTeam(mob);
