@@ -163,9 +163,9 @@ public class WitheredLatexPuddingEntity extends Monster {
 
             this.m_19920_(moveSpeed, travelVector);
             this.m_6478_(MoverType.SELF, this.m_20184_());
-            // Velocity is scaled by 1.2 while the second fluid check holds and by 1.0 otherwise,
-            // so it is never damped here; for example 0.1 becomes 0.12 before collisions.
-            this.m_20256_(this.m_20184_().m_82490_(this.m_20077_() ? 1.2D : 1.0D));
+            // Velocity is scaled by 0.5 while the second fluid check holds and by 0.8 otherwise,
+            // so it is damped every tick; for example 0.1 becomes 0.05 in lava.
+            this.m_20256_(this.m_20184_().m_82490_(this.m_20077_() ? 0.5D : 0.8D));
             return;
         }
 
