@@ -287,7 +287,9 @@ public class RoselightSudGrenadeProjectile extends ThrowableItemProjectile {
                         // state survives the swap. Anything the replacement lacks is dropped, and
                         // anything it alone has keeps its default.
                         BlockState replacement = copyCompatibleProperties(current, replacementBlock.m_49966_());
-                        level.m_7731_(checkPos, replacement, 3);
+                        // Client update only, without neighbour shape updates, so the other half of
+                        // a two-block door or plant is not broken before it is swapped too.
+                        level.m_7731_(checkPos, replacement, 2 | 16);
                     }
                 }
             }
