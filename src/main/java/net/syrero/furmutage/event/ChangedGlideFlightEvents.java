@@ -21,6 +21,7 @@ import net.minecraft.world.entity.ai.navigation.PathNavigation;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.event.entity.EntityJoinLevelEvent;
+import net.minecraftforge.event.entity.EntityLeaveLevelEvent;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.event.entity.living.LivingEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -34,8 +35,8 @@ import net.minecraftforge.fml.common.Mod;
 public final class ChangedGlideFlightEvents {
 
     /**
-     * Weak keys let states of unloaded entities be collected; death and the liveness check in the
-     * tick also remove entries, so no per-entity cleanup is needed elsewhere.
+     * Leaving the level, death and the liveness check in the tick remove entries, so no
+     * per-entity cleanup is needed elsewhere.
      */
     private static final Map<ChangedEntity, GlideNavState> NAV_STATES = new WeakHashMap<>();
 
@@ -76,7 +77,14 @@ public final class ChangedGlideFlightEvents {
 
     @SubscribeEvent
     public static void onLivingDeath(LivingDeathEvent event) {
-        if (event.getEntity() instanceof ChangedEntity changed) {
+        if (!event.getEntity().m_9236_().f_46443_ && event.getEntity() instanceof ChangedEntity changed) {
+            NAV_STATES.remove(changed);
+        }
+    }
+
+    @SubscribeEvent
+    public static void onEntityLeaveLevel(EntityLeaveLevelEvent event) {
+        if (!event.getLevel().m_5776_() && event.getEntity() instanceof ChangedEntity changed) {
             NAV_STATES.remove(changed);
         }
     }
@@ -221,7 +229,7 @@ public final class ChangedGlideFlightEvents {
 
     public static double getGlideMoveSpeed(ChangedEntity entity) {
         if (entity instanceof AssimilatingAerialFlyer aerial && aerial.usesSmoothGlideChase()) {
-            return entity.m_20142_() ? 0.027 : 0.09;
+            return entity.m_20142_() ? 0.09 : 0.09;
         }
         return entity.m_20142_() ? 0.25 : 0.25;
     }

@@ -423,7 +423,7 @@ public abstract class Level implements LevelAccessor, AutoCloseable {
     }
 
     public void removeEntityFromLevel(Entity entity) {
-        entities.remove(entity.getId());
+        if (entities.remove(entity.getId()) != null) MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.EntityLeaveLevelEvent(entity, this));
     }
 
     public Entity getEntity(int id) {
@@ -578,7 +578,7 @@ public abstract class Level implements LevelAccessor, AutoCloseable {
         }
         for (Entity e : getAllEntities()) {
             if (!e.isRemoved() && !e.isPassenger()) e.tick();
-            if (e.isRemoved()) entities.remove(e.getId());
+            if (e.isRemoved()) removeEntityFromLevel(e);
         }
     }
 
