@@ -24,6 +24,9 @@ public class MutantFamilySpawnEvents {
      */
     private static final int NATURAL_SPAWN_WOLF_COUNT = 6;
 
+    /** Saved with the entity so a reloaded instance does not get another set of wolves. */
+    private static final String WOLVES_SPAWNED_TAG = "furmutage_wolves_spawned";
+
     /** Verhindert doppeltes Spawnen, wenn dasselbe Entity mehrfach JoinLevel triggert. */
     private static final Set<LatexMutantFamilyEntity> processedEntities =
             Collections.newSetFromMap(new WeakHashMap<>());
@@ -61,7 +64,8 @@ public class MutantFamilySpawnEvents {
 
         // The membership check comes first, so a repeated join of the same instance spawns
         // nothing.
-        if (processedEntities.contains(mutantFamily)) {
+        if (processedEntities.contains(mutantFamily)
+                || mutantFamily.getPersistentData().m_128471_(WOLVES_SPAWNED_TAG)) {
             return;
         }
 
@@ -75,5 +79,6 @@ public class MutantFamilySpawnEvents {
         // The entity is marked only after spawning succeeds. If spawning throws, a later join
         // tries again.
         processedEntities.add(mutantFamily);
+        mutantFamily.getPersistentData().m_128379_(WOLVES_SPAWNED_TAG, true);
     }
 }
