@@ -35,8 +35,8 @@ public final class WastelandLavaRemovalEvents {
     private static final int CHUNKS_PER_TICK = 2;
     private static final int MAX_BLOCK_UPDATES_PER_TICK = 384;
     /**
-     * The saved data is marked dirty after every 32 newly processed chunks, and again at the end
-     * of any tick that had queued work.
+     * The saved data is marked dirty after every 32 newly processed chunks, whenever a chunk is
+     * recorded at load, and again at the end of any tick that had queued work.
      */
     private static final int SAVED_DATA_DIRTY_INTERVAL = 32;
     /**
@@ -66,6 +66,7 @@ public final class WastelandLavaRemovalEvents {
         ChunkAccess chunk = event.getChunk();
         if (!needsFluidFix(chunk)) {
             state.markProcessed(chunkPos);
+            state.flushDirtyIfNeeded();
             return;
         }
 
@@ -216,7 +217,7 @@ public final class WastelandLavaRemovalEvents {
                         break outer;
                     }
 
-                    chunk.m_6978_(pos, Blocks.f_49990_.m_49966_(), false);
+                    chunk.m_62953_().m_7731_(pos, Blocks.f_49990_.m_49966_(), 2);
                     updates++;
                     changed = true;
                 }

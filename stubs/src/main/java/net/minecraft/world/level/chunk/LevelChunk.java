@@ -11,6 +11,14 @@ public class LevelChunk extends ChunkAccess {
         super(level, pos);
     }
 
+    public Level getLevel() {
+        return level;
+    }
+
+    public Level m_62953_() {
+        return getLevel();
+    }
+
     public void setUnsaved(boolean unsaved) {
         this.unsaved = unsaved;
     }
