@@ -99,7 +99,7 @@ public final class WastelandLooseEntitySpawnEvents {
 
     /**
      * Every spawn type other than NATURAL passes unchecked. Natural spawns attempted against a
-     * WorldGenLevel are always refused. The vanilla Monster rule runs only after the cave
+     * WorldGenLevel that is not a ServerLevel are always refused. The vanilla Monster rule runs only after the cave
      * placement passes.
      */
     public static <T extends Monster> boolean checkWastelandCaveSpawnRules(
@@ -112,7 +112,7 @@ public final class WastelandLooseEntitySpawnEvents {
         if (reason != MobSpawnType.NATURAL) {
             return true;
         }
-        if (level instanceof WorldGenLevel) {
+        if (level instanceof WorldGenLevel && !(level instanceof ServerLevel)) {
             return false;
         }
         if (!looseSpawnPlacement(entityType, level, reason, pos, random)) {
@@ -134,7 +134,7 @@ public final class WastelandLooseEntitySpawnEvents {
         if (reason != MobSpawnType.NATURAL) {
             return true;
         }
-        if (level instanceof WorldGenLevel) {
+        if (level instanceof WorldGenLevel && !(level instanceof ServerLevel)) {
             return false;
         }
         return isUndergroundWastelandCave(level, pos);
