@@ -22,7 +22,7 @@ public class ThunderiumBattleAxe extends EUGCElectriumWeaponAxes {
      */
     public boolean m_7579_(ItemStack itemStack, LivingEntity enemy, LivingEntity source) {
             sweepWeapon(source, attackRange());
-            applyShock(enemy, 80);
+            applyShock(enemy, 8);
         // A hit passes 1 to m_41622_, half of what block breaking passes.
         itemStack.m_41622_(1, source, (entity) -> {entity.m_21166_(EquipmentSlot.MAINHAND);});
         return true;
