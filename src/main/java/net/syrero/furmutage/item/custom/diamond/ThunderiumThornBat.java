@@ -81,7 +81,7 @@ public class ThunderiumThornBat extends EUGCElectriumWeaponBats {
         return(super.onEntitySwing(stack, entity));
     }
     @Override public int attackStun() { return 8; }
-	@Override public double attackDamage() { return 8.0F + (double)(Tiers.IRON).m_6631_(); }
+	@Override public double attackDamage() { return 8.0F + (double)(Tiers.DIAMOND).m_6631_(); }
 	@Override public double attackSpeed() { return -1.8D; }
 	@Override public double attackRange() { return 0.4000000059604645D; }
 	public int m_6473_() { return (Tiers.DIAMOND).m_6601_(); } // Enchantability
