@@ -19,7 +19,7 @@ public class ThunderiumHammer extends EUGCElectriumWeaponAxes {
         // The sweep and shock happen before durability is charged, so they still run on the hit
         // that spends the last point.
         sweepWeapon(pAttacker, attackRange());
-        applyShock(pTarget,80);
+        applyShock(pTarget,8);
         pStack.m_41622_(1, pAttacker, (entity) -> entity.m_21166_(EquipmentSlot.MAINHAND));
         return true;
     }
