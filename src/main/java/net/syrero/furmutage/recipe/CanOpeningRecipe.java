@@ -72,9 +72,9 @@ public class CanOpeningRecipe extends ShapelessRecipe {
     /**
      * Returns the damaged Can Opener as the crafting remainder.
      */
-    public NonNullList m_7457_(Container container) {
-        // The cast means only CraftingContainer inputs work; any other Container throws
-        // ClassCastException.
+    public NonNullList m_7457_(CraftingContainer container) {
+        // The parameter type means only CraftingContainer inputs reach this method, as the
+        // crafting recipe type requires.
         return this.getRemainingItems((CraftingContainer) container);
     }
 }

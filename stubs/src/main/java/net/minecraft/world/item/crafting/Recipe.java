@@ -1,7 +1,5 @@
 // Stand-in for Minecraft's recipe: matches a container, assembles a result, leaves remainders.
 // The SRG-named members hold the behaviour the mod overrides; the Mojang names hand on to them.
-// The remainder hook takes any Container (not the recipe's own container type) because the mod
-// overrides it as m_7457_(Container).
 package net.minecraft.world.item.crafting;
 
 import net.minecraft.core.NonNullList;
@@ -31,7 +29,7 @@ public interface Recipe<C extends Container> {
     }
 
     /** Each slot's crafting remainder (a bucket leaves its empty bucket, a damageable tool nothing). */
-    default NonNullList<ItemStack> m_7457_(Container container) {
+    default NonNullList<ItemStack> m_7457_(C container) {
         NonNullList<ItemStack> out = NonNullList.withSize(container.getContainerSize(), ItemStack.EMPTY);
         for (int i = 0; i < out.size(); i++) {
             ItemStack s = container.getItem(i);
