@@ -52,7 +52,10 @@ public final class TaintedBlockSpreadHelper {
         }
         // Only accepted calls update the entry, so a steady stream of contacts still spreads every
         // 2 ticks instead of being blocked for good.
-        RECENT_SPREAD_AT_POS.put(origin.m_121878_(), gt);
+        synchronized (RECENT_SPREAD_AT_POS) {
+            RECENT_SPREAD_AT_POS.values().removeIf(t -> gt - t >= SPREAD_DEBOUNCE_TICKS);
+            RECENT_SPREAD_AT_POS.put(origin.m_121878_(), gt);
+        }
         spreadFromLatexTeamKill(level, origin, variant);
     }
 
