@@ -130,7 +130,9 @@ public final class WhiteLatexIronGolemTransfurHelper {
 
             // The new golem is added before the old one is removed, so the old golem stays if
             // adding fails.
-            level.m_7967_(infected);
+            if (!level.m_7967_(infected)) {
+                return false;
+            }
             toReplace.m_146870_();
             return true;
         } catch (Throwable t) {
