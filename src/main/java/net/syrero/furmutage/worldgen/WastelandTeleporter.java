@@ -61,7 +61,7 @@ public final class WastelandTeleporter implements ITeleporter {
         }
 
         int surfaceBlockY = level.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, x, z);
-        if (surfaceBlockY < level.m_141937_()) {
+        if (surfaceBlockY <= level.m_141937_()) {
             return level.m_5736_() + 1;
         }
         // The heightmap already gives the first free Y above the surface block.
