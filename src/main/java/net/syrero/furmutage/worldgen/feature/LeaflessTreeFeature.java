@@ -33,7 +33,7 @@ public class LeaflessTreeFeature extends Feature<LeaflessTreeConfiguration> {
      */
     private static final BlockState OAK_LEAVES = Blocks.f_50050_.m_49966_()
             .m_61124_(LeavesBlock.f_54418_, 7)
-            .m_61124_(LeavesBlock.f_54419_, false);
+            .m_61124_(LeavesBlock.f_54419_, true);
 
     public LeaflessTreeFeature(Codec<LeaflessTreeConfiguration> codec) {
         super(codec);
@@ -83,25 +83,30 @@ public class LeaflessTreeFeature extends Feature<LeaflessTreeConfiguration> {
     }
 
     /**
-     * Removes every f_50050_ block in the box, not only the ones this tree placed.
+     * Removes persistent f_50050_ blocks in the box, as placed by this feature, leaving naturally generated leaves.
      */
     private static void stripOakLeaves(WorldGenLevel level, BlockPos origin) {
-        // Remove oak leaves in a wide area around and above the origin.
+        // Remove this feature's oak leaves in a wide area around and above the origin.
         BlockPos.MutableBlockPos cursor = new BlockPos.MutableBlockPos();
-        // The box reaches 24 blocks each way horizontally and 0 to 32 upward. That is 49 x 49
-        // columns of 33 blocks, or 79,233 positions checked per tree. Nothing below the origin's
-        // height is touched.
+        // The box reaches up to 24 blocks each way horizontally, kept within the origin's chunk and
+        // its neighbours, and 0 to 32 upward. That is at most 49 x 49 columns of 33 blocks, or
+        // 79,233 positions checked per tree. Nothing below the origin's height is touched.
         final int horizontalRadius = 24;
         final int verticalRadius = 32;
-        for (int dx = -horizontalRadius; dx <= horizontalRadius; dx++) {
-            for (int dz = -horizontalRadius; dz <= horizontalRadius; dz++) {
+        final int minX = Math.max(origin.m_123341_() - horizontalRadius, ((origin.m_123341_() >> 4) - 1) << 4);
+        final int maxX = Math.min(origin.m_123341_() + horizontalRadius, (((origin.m_123341_() >> 4) + 2) << 4) - 1);
+        final int minZ = Math.max(origin.m_123343_() - horizontalRadius, ((origin.m_123343_() >> 4) - 1) << 4);
+        final int maxZ = Math.min(origin.m_123343_() + horizontalRadius, (((origin.m_123343_() >> 4) + 2) << 4) - 1);
+        for (int x = minX; x <= maxX; x++) {
+            for (int z = minZ; z <= maxZ; z++) {
                 for (int dy = 0; dy <= verticalRadius; dy++) {
                     cursor.m_122178_(
-                            origin.m_123341_() + dx,
+                            x,
                             origin.m_123342_() + dy,
-                            origin.m_123343_() + dz
+                            z
                     );
-                    if (level.m_8055_(cursor).m_60713_(Blocks.f_50050_)) {
+                    BlockState state = level.m_8055_(cursor);
+                    if (state.m_60713_(Blocks.f_50050_) && state.m_61143_(LeavesBlock.f_54419_)) {
                         level.m_7731_(cursor, Blocks.f_50016_.m_49966_(), 2);
                     }
                 }
