@@ -348,7 +348,10 @@ public class WastelandChunkGenerator extends ChunkGenerator {
         Holder<Biome> biome = this.f_62137_.m_203407_(
                 net.minecraft.core.QuartPos.m_175400_(x), 16,
                 net.minecraft.core.QuartPos.m_175400_(z), random.m_224579_());
-        RandomSource colRand = random.m_224565_(new ResourceLocation("furmutage", "column")).m_213715_(x, 0, z);
+        int rough = Math.max(
+                Math.max(Math.abs(height - columnHeight(random, x, z - 1)), Math.abs(height - columnHeight(random, x, z + 1))),
+                Math.max(Math.abs(height - columnHeight(random, x + 1, z)), Math.abs(height - columnHeight(random, x - 1, z))));
+        RandomSource colRand = random.m_224565_(new ResourceLocation("furmutage", "surface_stripes")).m_213715_(x, 0, z);
         for (int i = 0; i < totalHeight; i++) {
             int y = min + i;
             if (y >= height) {
@@ -358,7 +361,7 @@ public class WastelandChunkGenerator extends ChunkGenerator {
             } else if (y < height - 1) {
                 states[i] = underSurface(biome, colRand);
             } else {
-                states[i] = topSurface(biome, 0, colRand);
+                states[i] = topSurface(biome, rough, colRand);
             }
         }
         return new NoiseColumn(min, states);
