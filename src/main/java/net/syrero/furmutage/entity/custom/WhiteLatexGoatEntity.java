@@ -35,6 +35,11 @@ public class WhiteLatexGoatEntity extends Goat implements WhiteLatexInfectedAnim
         InfectedLatexAnimalTargetGoals.registerWhiteTeam(this);
     }
 
+    @Override
+    protected void m_8024_() {
+        // The parent's brain tick is not run, so only the goals registered above drive this goat.
+    }
+
     public static AttributeSupplier.Builder m_149401_() {
         // Each entry replaces Goat's value: 15 health, 0.28 speed, 1.0 damage, 0.0 for f_22282_
         // and 16 for f_22277_.
