@@ -104,7 +104,9 @@ public class LatexTaintGrenadeProjectile extends ThrowableItemProjectile {
                         if (replacement == null) replacement = getImmersiveWeatheringCompatReplacement(current, darkGrenade);
                         if (replacement != null) {
                             BlockState converted = copyCompatibleProperties(current, replacement.m_49966_());
-                            serverLevel.m_7731_(mutable, converted, 3);
+                            // Client update only, without neighbour shape updates, so the other half
+                            // of a two-block door or plant is not broken before it is swapped too.
+                            serverLevel.m_7731_(mutable, converted, 2 | 16);
                         }
                     }
                 }
