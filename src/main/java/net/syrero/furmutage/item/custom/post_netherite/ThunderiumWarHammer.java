@@ -26,8 +26,7 @@ public class ThunderiumWarHammer extends EUGCElectriumWeaponAxes {
             return false;
         }
         this.sweepWeapon(source, attackRange());
-        // The direct target gets a shock of 80, while sweep targets below get only 8.
-        this.applyShock(enemy, 80);
+        this.applyShock(enemy, 8);
         if (source.m_9236_() instanceof ServerLevel serverLevel) {
             double sweepRange = this.attackRange() * 2.0;
             AABB sweepArea = source.m_20191_().m_82377_(sweepRange, 1.0, sweepRange);
