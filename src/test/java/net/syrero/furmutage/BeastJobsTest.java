@@ -114,6 +114,14 @@ class BeastJobsTest {
         assertTrue(out.startsWith("error: no entity") || !out.contains("health 20.0"), out + "\n" + Host.text("entity " + drone));
     }
 
+    /** A drone loaded with its saved kind keeps it: a grenade drone throws grenades. */
+    @Test
+    void aDroneKeepsItsSavedKind() {
+        Host.summon("minecraft:villager", 15358, 15600);
+        Host.run("summon furmutage:thudrsci_drone 15350.5 -60 15600.5 {DroneType:2}");
+        assertTrue(Host.text("tick 100").contains("sound minecraft:entity.snowball.throw at 1535"));
+    }
+
     @Test
     void killedDronesMayDropARawThunderiumNugget() {
         Host.run("tp 15320.5 -60 15540.5");

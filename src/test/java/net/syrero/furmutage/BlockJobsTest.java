@@ -123,6 +123,19 @@ class BlockJobsTest {
         assertEquals(Map.of("furmutage:tainted_red_rose_apple", 1), dropsNear(12250.5, 12250.5));
     }
 
+    /** Job 3: the reed's column grows no taller than seven blocks. */
+    @Test
+    void theReedColumnStopsAtSevenBlocks() {
+        Host.run("tp 12272.5 -60 12272.5");
+        Host.run("setblock 12270 -61 12270 furmutage:tainted_white_grass");
+        Host.run("setblock 12271 -61 12270 furmutage:tainted_white_grass");
+        Host.run("setblock 12270 -60 12270 furmutage:tainted_white_reed");
+        Host.run("gamerule randomTickSpeed 3000");
+        Host.run("tick 200");
+        assertTrue(block(12270, -54, 12270).startsWith("furmutage:tainted_white_reed"), block(12270, -54, 12270));
+        assertEquals("minecraft:air", block(12270, -53, 12270));
+    }
+
     /** Job 3: a mushroom leaves when its ground becomes one it does not accept; the foliage accepts tainted planks. */
     @Test
     void mushroomsAndFoliageStayOnlyOnTheSoilsTheyAccept() {

@@ -62,6 +62,8 @@ class ItemMenuJobsTest {
         Host.run("tp 14200.5 -60 14200.5");
         Host.run("setblock 14203 -60 14206 changed:dark_latex_block");
         Host.run("setblock 14198 -61 14204 furmutage:tainted_white_dirt");
+        Host.run("setblock 14204 -60 14206 furmutage:tainted_white_door[half=lower]");
+        Host.run("setblock 14204 -59 14206 furmutage:tainted_white_door[half=upper]");
         String cow = summon("furmutage:white_latex_cow 14202.5 -60 14210.5");
         Host.run("give furmutage:roselight_sud_grenade_tier_3");
         assertTrue(Host.text("use").startsWith("use CONSUME hand empty"));
@@ -71,6 +73,9 @@ class ItemMenuJobsTest {
         String latex = Host.text("block 14203 -60 14206");
         assertTrue(latex.endsWith("minecraft:stone") || latex.endsWith("minecraft:moss_block"), latex);
         assertEquals("block 14198 -61 14204 minecraft:dirt", Host.text("block 14198 -61 14204"));
+        // Both halves of the door are turned back, neither broken by the other's swap.
+        assertTrue(Host.text("block 14204 -60 14206").contains(" minecraft:oak_door[half=lower"), Host.text("block 14204 -60 14206"));
+        assertTrue(Host.text("block 14204 -59 14206").contains(" minecraft:oak_door[half=upper"), Host.text("block 14204 -59 14206"));
         String latexCow = Host.text("entity " + cow);
         assertTrue(latexCow.startsWith("error: no entity") || latexCow.contains(" removed "), "the latex cow is replaced: " + latexCow);
         assertTrue(Host.text("entities 30").contains(" minecraft:cow at "), Host.text("entities 30"));

@@ -58,6 +58,8 @@ class ItemsJobsTest {
 
         Host.run("clear");
         Host.run("setblock 4001 -61 4008 minecraft:water");
+        Host.run("setblock 4002 -60 4009 minecraft:oak_door[half=lower]");
+        Host.run("setblock 4002 -59 4009 minecraft:oak_door[half=upper]");
         Host.run("give furmutage:thunderium_white_latex_gunk_grenade");
         Host.run("use");
         Host.run("tick 20");
@@ -65,6 +67,8 @@ class ItemsJobsTest {
         Host.run("tick 40");
         assertEquals("block 4000 -61 4008 furmutage:tainted_white_grass", Host.text("block 4000 -61 4008"));
         assertEquals("block 4001 -61 4008 changed:white_latex_fluid[level=0]", Host.text("block 4001 -61 4008"));
+        assertTrue(Host.text("block 4002 -60 4009").contains(" furmutage:tainted_white_door[half=lower"), Host.text("block 4002 -60 4009"));
+        assertTrue(Host.text("block 4002 -59 4009").contains(" furmutage:tainted_white_door[half=upper"), Host.text("block 4002 -59 4009"));
 
         Host.run("tp 4000.5 -60 4030.5");
         Host.run("clear");
