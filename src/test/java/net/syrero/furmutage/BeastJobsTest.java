@@ -9,7 +9,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * Issue 7: latex beasts' hits, the mutants (charger, bomber, bacteria, the plain hitters), the
+ * Latex beasts' hits, the mutants (charger, bomber, bacteria, the plain hitters), the
  * drones and the drone boss, the rogue exoskeleton's hunt and drop, corrupted humanity from hits,
  * and the wasteland's loose-entity spawner. Region x 15000..15999, z 15500..15999.
  */
@@ -213,7 +213,7 @@ class BeastJobsTest {
         }
     }
 
-    /** Issue 15: the giant never spawns naturally, the mutant family only low and dark, the bomber only in wasteland caves. */
+    /** The giant never spawns naturally, the mutant family only low and dark, the bomber only in wasteland caves. */
     @Test
     void theGiantFamilyAndBomberSpawnRulesAreAsked() {
         Host.run("tp 15961.5 -59 15961.5 minecraft:overworld");

@@ -5,7 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** Issue 8, job 3 (effects): soapy relieves transfur progress over time; roselight blessing gives a dark form haste. Region x 8000..8999. */
+/** Soapy relieves transfur progress over time; roselight blessing gives a dark form haste. Region x 8000..8999. */
 class BlessingAndSoapyEffectsTest {
     @AfterEach
     void reset() {

@@ -50,7 +50,7 @@ class BlockJobsTest {
         return drops;
     }
 
-    /** Job 1: water beside tainted white dirt becomes Changed's white latex fluid on the dirt's random ticks. */
+    /** Water beside tainted white dirt becomes Changed's white latex fluid on the dirt's random ticks. */
     @Test
     void waterBesideTaintedWhiteDirtBecomesWhiteLatex() {
         Host.run("tp 12010.5 -60 12010.5 minecraft:overworld");
@@ -62,7 +62,7 @@ class BlockJobsTest {
         assertEquals("changed:white_latex_fluid[level=0]", block(12001, -61, 12000));
     }
 
-    /** Job 2: tainted dark log, planks and vine convert their vanilla neighbours; the log grows a lynching vine below. */
+    /** Tainted dark log, planks and vine convert their vanilla neighbours; the log grows a lynching vine below. */
     @Test
     void taintedDarkBlocksConvertTheirNeighboursAndTheLogGrowsAVine() {
         Host.run("tp 12120.5 -60 12120.5 minecraft:overworld");
@@ -92,7 +92,7 @@ class BlockJobsTest {
         assertTrue(vine, "no lynching vine under a tainted dark log");
     }
 
-    /** Job 3: the dark lynching vine grows down and bears berries; using a berried segment harvests phage blueberries. */
+    /** The dark lynching vine grows down and bears berries; using a berried segment harvests phage blueberries. */
     @Test
     void theLynchingVineGrowsDownBearsBerriesAndIsHarvested() {
         Host.run("tp 12200.5 -60 12200.5 minecraft:overworld");
@@ -113,7 +113,7 @@ class BlockJobsTest {
         assertTrue(berries >= 1 && berries <= 2, "phage blueberries " + berries);
     }
 
-    /** Job 3: using the reed's ripe head gives a tainted red rose apple and starts its fruit again. */
+    /** Using the reed's ripe head gives a tainted red rose apple and starts its fruit again. */
     @Test
     void theRipeReedHeadGivesAnApple() {
         Host.run("setblock 12250 -61 12250 furmutage:tainted_white_dirt");
@@ -123,7 +123,7 @@ class BlockJobsTest {
         assertEquals(Map.of("furmutage:tainted_red_rose_apple", 1), dropsNear(12250.5, 12250.5));
     }
 
-    /** Job 3: the reed's column grows no taller than seven blocks. */
+    /** The reed's column grows no taller than seven blocks. */
     @Test
     void theReedColumnStopsAtSevenBlocks() {
         Host.run("tp 12272.5 -60 12272.5");
@@ -136,7 +136,7 @@ class BlockJobsTest {
         assertEquals("minecraft:air", block(12270, -53, 12270));
     }
 
-    /** Job 3: a mushroom leaves when its ground becomes one it does not accept; the foliage accepts tainted planks. */
+    /** A mushroom leaves when its ground becomes one it does not accept; the foliage accepts tainted planks. */
     @Test
     void mushroomsAndFoliageStayOnlyOnTheSoilsTheyAccept() {
         Host.run("setblock 12260 -61 12260 furmutage:tainted_white_dirt");
@@ -149,7 +149,7 @@ class BlockJobsTest {
         assertEquals("furmutage:tainted_white_grass_foliage", block(12261, -60, 12260));
     }
 
-    /** Job 4: bone meal grows a tainted dark sapling into the tree of TaintedDarkTreeGrower. */
+    /** Bone meal grows a tainted dark sapling into the tree of TaintedDarkTreeGrower. */
     @Test
     void aTaintedDarkSaplingGrowsThroughItsTreeGrower() {
         Host.run("setblock 12400 -60 12400 furmutage:tainted_dark_sapling");
@@ -164,7 +164,7 @@ class BlockJobsTest {
         assertTrue(block(12402, -58, 12400).startsWith("furmutage:tainted_dark_leaf[distance=2,"), block(12402, -58, 12400));
     }
 
-    /** Job 5: the plastic brush on plastic waste sand and gravel gives plastic waste and leaves vanilla sand and gravel. */
+    /** The plastic brush on plastic waste sand and gravel gives plastic waste and leaves vanilla sand and gravel. */
     @Test
     void brushingPlasticWasteGivesPlasticWaste() {
         Host.run("give furmutage:plastic_brush");
@@ -180,7 +180,7 @@ class BlockJobsTest {
         assertTrue(sand >= 1 && sand <= 2 && gravel >= 1 && gravel <= 2, "plastic waste " + sand + " and " + gravel);
     }
 
-    /** Job 6: the plastic bin opens its 27-slot menu, keeps what is put in, and spills it when broken. */
+    /** The plastic bin opens its 27-slot menu, keeps what is put in, and spills it when broken. */
     @Test
     void thePlasticBinKeepsItsItemsAndSpillsThem() {
         Host.run("setblock 12600 -60 12600 furmutage:plastic_bin");
@@ -215,7 +215,7 @@ class BlockJobsTest {
         return p[3] + " " + p[4] + " " + p[5] + " " + p[7];
     }
 
-    /** Job 7: the lit ring fills with portal; the player goes to the wasteland after the wait and back; breaking the frame clears it. */
+    /** The lit ring fills with portal; the player goes to the wasteland after the wait and back; breaking the frame clears it. */
     @Test
     void theWastelandPortalTakesThePlayerThereAndBack() {
         Host.run("give minecraft:flint_and_steel");
@@ -244,7 +244,7 @@ class BlockJobsTest {
     }
 
     /**
-     * Job 8: the wasteland generator makes no water, so water below a column's top is the lava removal's work; once it has
+     * The wasteland generator makes no water, so water below a column's top is the lava removal's work; once it has
      * run, no air is left under the highest block of any column of the chunk between y -64 and 0.
      */
     @Test
@@ -269,7 +269,7 @@ class BlockJobsTest {
         assertTrue(water > 0, "no water in the chunk");
     }
 
-    /** Job 10: an axe strips a tainted log, keeping its axis. */
+    /** An axe strips a tainted log, keeping its axis. */
     @Test
     void anAxeStripsATaintedLog() {
         Host.run("give minecraft:iron_axe");
@@ -282,7 +282,7 @@ class BlockJobsTest {
         assertTrue(Host.run("player").contains("inventory 0 1 minecraft:iron_axe damage 2"), Host.text("player"));
     }
 
-    /** Job 11: the latex ore blocks drop their gem and experience; the crystal shards drop two to five shards. */
+    /** The latex ore blocks drop their gem and experience; the crystal shards drop two to five shards. */
     @Test
     void latexBlocksAndShardsDropTheirItems() {
         Host.run("setblock 12950 -60 12950 furmutage:roselight_dark_latex");

@@ -65,7 +65,7 @@ class ChangedExoskeletonCrystalTest {
     @Test
     void darkLatexFluidFlowsFromItsSource() {
         Host.run("setblock 8700 -60 0 changed:dark_latex_fluid");
-        Host.run("tick 40"); // latex flows at lava's pace (a 30-tick rate, issue 10)
+        Host.run("tick 40"); // latex flows at lava's pace (a 30-tick rate)
         assertTrue(Host.text("block 8701 -60 0").startsWith("block 8701 -60 0 changed:dark_latex_fluid[level="), Host.text("block 8701 -60 0"));
         Host.run("setblock 8700 -60 0 minecraft:air");
     }

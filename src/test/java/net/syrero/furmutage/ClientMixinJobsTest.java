@@ -13,7 +13,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * Issue 10 jobs 6-8 (the sound, wasteland and client mixins), run from the host's client side.
+ * The sound, wasteland and client mixins, run from the host's client side.
  * Region x and z 17000..17999.
  */
 class ClientMixinJobsTest {
@@ -34,7 +34,7 @@ class ClientMixinJobsTest {
         return summoned.split(" ")[1];
     }
 
-    // ---- job 6: sounds ----
+    // ---- sounds ----
 
     @Test
     void anAssimilatedCowSpeaksAtHalfPitch() {
@@ -69,7 +69,7 @@ class ClientMixinJobsTest {
         assertEquals(2, sounds);
     }
 
-    // ---- job 7: wasteland ----
+    // ---- wasteland ----
 
     @Test
     void tropicalFishInTheWastelandAreGrayscale() {
@@ -102,7 +102,7 @@ class ClientMixinJobsTest {
         assertEquals("music minecraft:music.nether.nether_wastes delay 12000-24000 replacing in furmutage:wasteland", Host.text("music"));
     }
 
-    // ---- job 8: recipe book, blindness overlay, world creation, glow ----
+    // ---- recipe book, blindness overlay, world creation, glow ----
 
     @Test
     void theCompanyRecipesSitInTheModsTabsAndTheSearchTabAlwaysShows() {

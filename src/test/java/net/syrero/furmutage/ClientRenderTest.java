@@ -65,9 +65,9 @@ class ClientRenderTest {
         assertEquals("screen none", Host.run("screen").get(0));
     }
 
-    // ---- issue 9 (region x and z 17000..17999) ----
+    // ---- region x and z 17000..17999 ----
 
-    /** Job 1: every mod entity type, summoned in the end (away from the other tests), is drawn by its renderer. */
+    /** Every mod entity type, summoned in the end (away from the other tests), is drawn by its renderer. */
     @Test
     void everyModEntityTypeIsDrawnByItsRenderer() {
         String registry = Host.bootOutput().lines().filter(l -> l.startsWith("registry minecraft:entity_type: ")).findFirst().orElseThrow();
@@ -96,7 +96,7 @@ class ClientRenderTest {
         return line.split(" ")[1];
     }
 
-    /** Job 1: a cow a white latex mob assimilated is drawn with the white latex cow texture. */
+    /** A cow a white latex mob assimilated is drawn with the white latex cow texture. */
     @Test
     void anAssimilatedCowIsDrawnWhite() {
         String cow = summon("minecraft:cow", 17000, 17600);
@@ -107,7 +107,7 @@ class ClientRenderTest {
         assertTrue(lines.stream().anyMatch(l -> l.startsWith("draw entity_cutout_no_cull furmutage:textures/entity/white_latex_cow.png parts body,head")), lines.toString());
     }
 
-    /** Job 2: the crafting table, smeltery and plastic bin open their screens, and so does the tubs' menu. */
+    /** The crafting table, smeltery and plastic bin open their screens, and so does the tubs' menu. */
     @Test
     void theModsBlocksOpenTheirScreens() {
         Host.run("tp 17100.5 -60 17601.5");
@@ -144,7 +144,7 @@ class ClientRenderTest {
         }
     }
 
-    /** Job 3: the four particle types have providers; a sud grenade's bubbles reach the client. */
+    /** The four particle types have providers; a sud grenade's bubbles reach the client. */
     @Test
     void aSudGrenadesBubblesShowOnTheClient() {
         assertTrue(Host.bootOutput().contains(", particle providers 4,"), Host.bootOutput());
@@ -164,7 +164,7 @@ class ClientRenderTest {
         }
     }
 
-    /** Job 4: in the wasteland, bubbles rise in the water near the player. */
+    /** In the wasteland, bubbles rise in the water near the player. */
     @Test
     void wastelandWaterBubbles() {
         // Standing at y 32, the client looks for water at y 0 only.
@@ -183,7 +183,7 @@ class ClientRenderTest {
         }
     }
 
-    /** Job 5: client setup registers the compass angle, the fluid's render properties and the ability models. */
+    /** Client setup registers the compass angle, the fluid's render properties and the ability models. */
     @Test
     void clientSetupRegistersTheCompassAngleTheFluidLookAndTheAbilityModels() {
         assertTrue(Host.bootOutput().contains(", extra models 5,"), Host.bootOutput());

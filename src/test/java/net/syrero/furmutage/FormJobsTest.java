@@ -8,7 +8,7 @@ import java.util.List;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** Issue 8: the furmutage forms, their abilities, the latex teams and the player forms. Region x 11000..11999. */
+/** The furmutage forms, their abilities, the latex teams and the player forms. Region x 11000..11999. */
 class FormJobsTest {
     private static final List<String> FORMS = List.of("form_deepslate_latex_squid_dog", "form_latex_blood_worm_mutant",
             "form_latex_human_flesh", "form_latex_mutant_family", "form_latex_mutant_bomber", "form_white_latex_flyer_drone",

@@ -9,7 +9,7 @@ import java.util.List;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** Issue 8: the effect, team and player-form jobs FormJobsTest and BlessingAndSoapyEffectsTest leave out. Region x and z 14500..14999. */
+/** The effect, team and player-form jobs FormJobsTest and BlessingAndSoapyEffectsTest leave out. Region x and z 14500..14999. */
 class FormTeamJobsTest {
     @AfterEach
     void reset() {

@@ -6,7 +6,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * Issue 6: the white latex bosses, the boss conversions, a passive mob assimilated in place, an
+ * The white latex bosses, the boss conversions, a passive mob assimilated in place, an
  * infected vanilla mob's transfur hit, an infected blaze's gunk spit and the white latex ghast's
  * fireball. Region x 15000..15999, z 15000..15499 (tests at z 15100).
  */

@@ -9,7 +9,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Issue 5: the item and menu jobs ItemsJobsTest leaves out. Region x and z 14000..14499. */
+/** The item and menu jobs ItemsJobsTest leaves out. Region x and z 14000..14499. */
 class ItemMenuJobsTest {
     @BeforeEach
     void start() {

@@ -8,7 +8,7 @@ import java.util.List;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** Issue 10: the jobs of the mixins applied at load (common side). Region x and z 16000..16999. */
+/** The jobs of the mixins applied at load (common side). Region x and z 16000..16999. */
 class MixinJobsTest {
     @AfterEach
     void untransfur() {

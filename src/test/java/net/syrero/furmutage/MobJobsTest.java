@@ -21,8 +21,6 @@ class MobJobsTest {
         return summoned.split(" ")[1];
     }
 
-    // ---- issue 6 ----
-
     @Test
     void darkLatexAnimalHitsAVillagerWithDamageAndProgress() {
         Host.run("summon furmutage:dark_latex_cow 7000 -60 0");
@@ -84,8 +82,6 @@ class MobJobsTest {
         assertTrue(out.contains("removed") || !out.contains("health 20.0"), out);
     }
 
-    // ---- issue 7 ----
-
     @Test
     void muglingFollowsRoselight() {
         String mugling = id(Host.text("summon furmutage:mugling 10300 -60 0"));
@@ -97,7 +93,7 @@ class MobJobsTest {
         assertTrue(x > 10303.0, out);
     }
 
-    /** Issue 15: muglings have their own attributes (health 5), and two fed roselight breed and stay where they met. */
+    /** Muglings have their own attributes (health 5), and two fed roselight breed and stay where they met. */
     @Test
     void muglingsFedRoselightBreedAndStayNearby() {
         String a = id(Host.text("summon furmutage:mugling 10320 -60 200"));

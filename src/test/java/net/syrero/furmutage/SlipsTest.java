@@ -6,7 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** Issue 11: one test per mended slip (region x and z 13000..13999). */
+/** One test per mended slip (region x and z 13000..13999). */
 class SlipsTest {
     @AfterEach
     void restore() {

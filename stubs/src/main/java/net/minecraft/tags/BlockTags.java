@@ -12,7 +12,7 @@ public final class BlockTags {
     public static final TagKey<Block> f_13052_ = WALL_CORALS;
     public static final TagKey<Block> LOGS = create(new ResourceLocation("logs"));
     public static final TagKey<Block> CORAL_BLOCKS = create(new ResourceLocation("coral_blocks"));
-    // Tags the mod's blocks and tree grower name (issue 4). The SRG ids of the last three are read
+    // Tags the mod's blocks and tree grower name. The SRG ids of the last three are read
     // from the tree grower's caller only (blocks a tree may overwrite), so their vanilla ids are a guess.
     public static final TagKey<Block> DIRT = create(new ResourceLocation("dirt"));
     public static final TagKey<Block> WOODEN_FENCES = create(new ResourceLocation("wooden_fences"));

@@ -17,7 +17,7 @@ public class Blocks {
     public static final Block WATER = register("water", new LiquidBlock(() -> Fluids.WATER, BlockBehaviour.Properties.of().strength(100.0F).noLootTable()));
     public static final Block LAVA = register("lava", new LiquidBlock(() -> Fluids.LAVA, BlockBehaviour.Properties.of().strength(100.0F).noLootTable()));
 
-    // Vanilla blocks the mod names by SRG field (ids worked out from the callers); issue 4.
+    // Vanilla blocks the mod names by SRG field (ids worked out from the callers).
     public static final Block f_50016_ = AIR;
     public static final Block f_50069_ = STONE;
     public static final Block f_50493_ = DIRT;
@@ -86,7 +86,7 @@ public class Blocks {
     public static final Block RED_WOOL = register("red_wool", new Block(BlockBehaviour.Properties.of().strength(0.8F)));
     public static final Block BLACK_WOOL = register("black_wool", new Block(BlockBehaviour.Properties.of().strength(0.8F)));
 
-    // More vanilla blocks the mod's blocks, worldgen and tests name (issue 4).
+    // More vanilla blocks the mod's blocks, worldgen and tests name.
     public static final Block BIRCH_LOG = register("birch_log", new RotatedPillarBlock(BlockBehaviour.Properties.of().strength(2.0F, 3.0F)));
     public static final Block f_50000_ = BIRCH_LOG;
     public static final Block SPRUCE_LOG = register("spruce_log", new RotatedPillarBlock(BlockBehaviour.Properties.of().strength(2.0F, 3.0F)));
