@@ -11,7 +11,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** The jobs of the blocks issue not covered by BlocksAndFluidTest, run from the host (x and z 12000-12999). */
+/** The jobs of the blocks not covered by BlocksAndFluidTest, run from the host (x and z 12000-12999). */
 class BlockJobsTest {
     @BeforeEach
     void start() {

@@ -10,7 +10,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** The jobs of the items, recipes, menus and JEI issue, run through the host's commands (x 4000-4999). */
+/** The jobs of the items, recipes, menus and JEI, run through the host's commands (x 4000-4999). */
 class ItemsJobsTest {
     @BeforeEach
     void start() {

@@ -6,7 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** Issues 6 (infected mobs, assimilation; region x 7000..7999) and 7 (latex beasts, mutants; x 10000..10999). */
+/** Infected mobs and assimilation (region x 7000..7999); latex beasts and mutants (x 10000..10999). */
 class MobJobsTest {
     @AfterEach
     void restore() {
