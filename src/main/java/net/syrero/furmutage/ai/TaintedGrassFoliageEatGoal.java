@@ -8,7 +8,6 @@ import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.goal.Goal;
 import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.gameevent.GameEvent;
 
@@ -34,16 +33,16 @@ public class TaintedGrassFoliageEatGoal extends Goal {
             return false;
         } else {
             BlockPos blockpos = this.mob.m_20183_();
-            if (this.level.m_8055_(blockpos).m_60713_((Block) ModBlocks.TAINTED_WHITE_GRASS_FOLIAGE.get())) {
+            if (this.level.m_8055_(blockpos).m_60713_(ModBlocks.TAINTED_WHITE_GRASS_FOLIAGE.get())) {
                 return true;
             }
 
             BlockPos blockpos1 = blockpos.m_7495_();
             BlockState belowState = this.level.m_8055_(blockpos1);
-            if (belowState.m_60713_((Block) ModBlocks.TAINTED_WHITE_GRASS.get())) {
+            if (belowState.m_60713_(ModBlocks.TAINTED_WHITE_GRASS.get())) {
                 // Check if the foliage is actually there
                 BlockState aboveState = this.level.m_8055_(blockpos);
-                return aboveState.m_60713_((Block) ModBlocks.TAINTED_WHITE_GRASS_FOLIAGE.get());
+                return aboveState.m_60713_(ModBlocks.TAINTED_WHITE_GRASS_FOLIAGE.get());
             }
 
             return false;
@@ -81,7 +80,7 @@ public class TaintedGrassFoliageEatGoal extends Goal {
             BlockPos blockpos = this.mob.m_20183_();
             BlockState state = this.level.m_8055_(blockpos);
             
-            if (state.m_60713_((Block) ModBlocks.TAINTED_WHITE_GRASS_FOLIAGE.get())) {
+            if (state.m_60713_(ModBlocks.TAINTED_WHITE_GRASS_FOLIAGE.get())) {
                 // Break the foliage block
                 if (this.level.m_46469_().m_46207_(GameRules.f_46132_)) {
                     this.level.m_46961_(blockpos, false);
@@ -92,9 +91,9 @@ public class TaintedGrassFoliageEatGoal extends Goal {
                 // Fallback: check for tainted grass below the mob
                 BlockPos blockpos1 = blockpos.m_7495_();
                 BlockState belowState = this.level.m_8055_(blockpos1);
-                if (belowState.m_60713_((Block) ModBlocks.TAINTED_WHITE_GRASS.get())) {
+                if (belowState.m_60713_(ModBlocks.TAINTED_WHITE_GRASS.get())) {
                     BlockState aboveState = this.level.m_8055_(blockpos);
-                    if (aboveState.m_60713_((Block) ModBlocks.TAINTED_WHITE_GRASS_FOLIAGE.get())) {
+                    if (aboveState.m_60713_(ModBlocks.TAINTED_WHITE_GRASS_FOLIAGE.get())) {
                         // Break the foliage block at mob's position
                         if (this.level.m_46469_().m_46207_(GameRules.f_46132_)) {
                             this.level.m_46961_(blockpos, false);

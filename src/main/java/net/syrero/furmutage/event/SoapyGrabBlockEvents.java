@@ -32,7 +32,7 @@ public class SoapyGrabBlockEvents {
      * transfurred. Any other entity, or a non-transfurred player with Soapy, can still be mounted.
      */
     private static boolean isSoapyGrabber(LivingEntity entity) {
-        MobEffect soapy = Objects.requireNonNull((MobEffect) ModEffects.SOAPY.get());
+        MobEffect soapy = Objects.requireNonNull(ModEffects.SOAPY.get());
         if (!entity.m_21023_(soapy)) return false;
 
         // Player is a grabber only when they're Latex/transfurred.
@@ -66,7 +66,7 @@ public class SoapyGrabBlockEvents {
         if (event.phase != TickEvent.Phase.END) return;
         Player player = event.player;
 
-        MobEffect soapy = Objects.requireNonNull((MobEffect) ModEffects.SOAPY.get());
+        MobEffect soapy = Objects.requireNonNull(ModEffects.SOAPY.get());
         if (!player.m_6084_()) return;
         if (!player.m_21023_(soapy)) return;
         if (!TransfurTeamHelper.isPlayerTransfurred(player)) return;
@@ -81,7 +81,7 @@ public class SoapyGrabBlockEvents {
     @SubscribeEvent
     public static void onLivingTick(LivingEvent.LivingTickEvent event) {
         LivingEntity entity = event.getEntity();
-        MobEffect soapy = Objects.requireNonNull((MobEffect) ModEffects.SOAPY.get());
+        MobEffect soapy = Objects.requireNonNull(ModEffects.SOAPY.get());
         if (entity.m_9236_().f_46443_) return;
         if (!entity.m_6084_()) return;
         // Players are handled in onPlayerTick instead, which also requires them to be transfurred.

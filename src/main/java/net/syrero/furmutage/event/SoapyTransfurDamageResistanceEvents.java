@@ -7,7 +7,6 @@ import net.ltxprogrammer.changed.entity.variant.TransfurVariant;
 import net.ltxprogrammer.changed.init.ChangedTags;
 import net.ltxprogrammer.changed.process.TransfurEvents;
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
@@ -42,7 +41,7 @@ public final class SoapyTransfurDamageResistanceEvents {
         if (event.getEntity().m_9236_().m_5776_()) return;
 
         LivingEntity victim = event.getEntity();
-        if (victim.m_21124_((MobEffect) ModEffects.SOAPY.get()) == null) return;
+        if (victim.m_21124_(ModEffects.SOAPY.get()) == null) return;
         if (!isTransfurDamage(event.getSource())) return;
 
         event.setAmount(reduceIncomingTransfurAmount(victim, event.getAmount()));
@@ -89,7 +88,7 @@ public final class SoapyTransfurDamageResistanceEvents {
     private static float getFlatResistance(LivingEntity entity) {
         if (entity == null || entity.m_9236_().m_5776_()) return 0.0F;
 
-        MobEffectInstance soapy = entity.m_21124_((MobEffect) ModEffects.SOAPY.get());
+        MobEffectInstance soapy = entity.m_21124_(ModEffects.SOAPY.get());
         if (soapy == null) return 0.0F;
 
         if (entity instanceof Player player) {

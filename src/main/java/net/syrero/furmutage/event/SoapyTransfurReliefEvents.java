@@ -2,7 +2,6 @@ package net.syrero.furmutage.event;
 
 import net.syrero.furmutage.effect.ModEffects;
 import net.ltxprogrammer.changed.process.ProcessTransfur;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -30,7 +29,7 @@ public class SoapyTransfurReliefEvents {
         // five passes, 300 ticks.
         if ((player.f_19797_ % RELIEF_INTERVAL_TICKS) != 0) return;
 
-        if (!player.m_21023_((MobEffect) ModEffects.SOAPY.get())) return;
+        if (!player.m_21023_(ModEffects.SOAPY.get())) return;
 
         float current = ProcessTransfur.getPlayerTransfurProgress(player);
         if (current <= 0.0F) return;

@@ -2,7 +2,6 @@ package net.syrero.furmutage.fluid;
 
 import net.syrero.furmutage.block.custom.ModBlocks;
 import net.syrero.furmutage.item.ModItems;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.LiquidBlock;
 import net.minecraft.world.level.material.FlowingFluid;
 import net.minecraft.world.level.material.Fluid;
@@ -39,7 +38,7 @@ public class ModFluids {
 				.slopeFindDistance(2)
 				.levelDecreasePerBlock(1)
 				.block(() -> (LiquidBlock) ModBlocks.ORANGE_CHOCOLATE.get())
-				.bucket(() -> (Item) ModItems.ORANGE_CHOCOLATE_BUCKET.get());
+				.bucket(() -> ModItems.ORANGE_CHOCOLATE_BUCKET.get());
 	}
 
 	public static void register(IEventBus eventBus) {

@@ -7,7 +7,6 @@ import net.ltxprogrammer.changed.init.ChangedEffects;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.Mth;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
@@ -73,6 +72,6 @@ public abstract class EUGCElectriumWeapon extends Item {
      * Gives the target Changed's shock effect for the given ticks.
      */
     public void applyShock(LivingEntity target, int ticks) {
-        target.m_7292_(new MobEffectInstance((MobEffect) ChangedEffects.SHOCK.get(), ticks, 0, false, false, true));
+        target.m_7292_(new MobEffectInstance(ChangedEffects.SHOCK.get(), ticks, 0, false, false, true));
     }
 }

@@ -2,7 +2,6 @@ package net.syrero.furmutage.item;
 
 import net.syrero.furmutage.entity.projectiles.LargeWhiteLatexGunkSpitProjectile;
 import net.syrero.furmutage.sound.ModSounds;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.stats.Stats;
 import net.minecraft.world.InteractionHand;
@@ -29,7 +28,7 @@ public class LargeWhiteLatexGunkSpitItem extends Item {
 				player.m_20185_(),
 				player.m_20186_(),
 				player.m_20189_(),
-				(SoundEvent) ModSounds.LARGE_WHITE_LATEX_GUNK_SPIT.get(),
+				ModSounds.LARGE_WHITE_LATEX_GUNK_SPIT.get(),
 				SoundSource.NEUTRAL,
 				0.4F,
 				0.5F / (level.m_213780_().m_188501_() * 0.4F + 0.8F)

@@ -3,8 +3,6 @@ package net.syrero.furmutage.item;
 import net.syrero.furmutage.effect.ModEffects;
 import net.syrero.furmutage.entity.projectiles.LatexTaintGrenadeProjectile;
 import net.syrero.furmutage.sound.ModSounds;
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
@@ -28,7 +26,7 @@ public class LatexTaintGrenadeItem extends ChargeableGrenadeItem {
 		super(
 				properties,
 				20,
-				(SoundEvent) ModSounds.THUDRSCI_SHOCK_GRENADE_THROW.get(),
+				ModSounds.THUDRSCI_SHOCK_GRENADE_THROW.get(),
 				0.7F
 		);
 		this.projectileType = projectileType;
@@ -37,7 +35,7 @@ public class LatexTaintGrenadeItem extends ChargeableGrenadeItem {
 	@Override
 	protected boolean canStartUsing(@NotNull Level level, @NotNull Player player, @NotNull ItemStack stack) {
 		// A player with the SOAPY effect cannot start charging.
-		return !player.m_21023_((MobEffect) ModEffects.SOAPY.get());
+		return !player.m_21023_(ModEffects.SOAPY.get());
 	}
 
 	@Override

@@ -3,7 +3,6 @@ package net.syrero.furmutage.recipe;
 import net.syrero.furmutage.item.ModItems;
 import net.minecraft.core.NonNullList;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.Container;
 import net.minecraft.world.inventory.CraftingContainer;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.CraftingBookCategory;
@@ -75,6 +74,6 @@ public class CanOpeningRecipe extends ShapelessRecipe {
     public NonNullList m_7457_(CraftingContainer container) {
         // The parameter type means only CraftingContainer inputs reach this method, as the
         // crafting recipe type requires.
-        return this.getRemainingItems((CraftingContainer) container);
+        return this.getRemainingItems(container);
     }
 }

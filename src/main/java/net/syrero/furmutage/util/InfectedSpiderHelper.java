@@ -14,7 +14,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
-import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraftforge.common.ForgeMod;
 
@@ -73,8 +72,8 @@ public final class InfectedSpiderHelper {
                 instance -> {
                     LivingEntity entity = instance.getEntity();
                     // Entities without the reach attribute are left alone.
-                    if (entity != null && entity.m_21051_((Attribute) ForgeMod.ENTITY_REACH.get()) != null) {
-                        var reach = entity.m_21051_((Attribute) ForgeMod.ENTITY_REACH.get());
+                    if (entity != null && entity.m_21051_(ForgeMod.ENTITY_REACH.get()) != null) {
+                        var reach = entity.m_21051_(ForgeMod.ENTITY_REACH.get());
                         if (reach != null) {
                             // Multiplying by 0.0 sets base reach to 0 for any finite current
                             // value.

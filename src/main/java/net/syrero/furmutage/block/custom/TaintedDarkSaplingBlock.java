@@ -9,7 +9,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.BlockGetter;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.SaplingBlock;
 import net.minecraft.world.level.block.state.BlockBehaviour;
@@ -30,9 +29,9 @@ public class TaintedDarkSaplingBlock extends SaplingBlock {
      */
     @Override
     protected boolean m_6266_(BlockState state, BlockGetter level, BlockPos pos) {
-        return state.m_60713_((Block) ModBlocks.TAINTED_DARK_GRASS.get()) ||
-                state.m_60713_((Block) ModBlocks.TAINTED_DARK_DIRT.get()) ||
-                state.m_60713_((Block) ModBlocks.TAINTED_DARK_SAND.get()) ||
+        return state.m_60713_(ModBlocks.TAINTED_DARK_GRASS.get()) ||
+                state.m_60713_(ModBlocks.TAINTED_DARK_DIRT.get()) ||
+                state.m_60713_(ModBlocks.TAINTED_DARK_SAND.get()) ||
                 state.m_60713_(Blocks.f_50440_) || state.m_60713_(Blocks.f_50493_) ||
                 state.m_60713_(Blocks.f_50546_) || state.m_60713_(Blocks.f_50599_) ||
                 state.m_60713_(Blocks.f_49992_) || state.m_60713_(Blocks.f_49993_);

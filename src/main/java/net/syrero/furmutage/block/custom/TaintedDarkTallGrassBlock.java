@@ -74,11 +74,11 @@ public class TaintedDarkTallGrassBlock extends DoublePlantBlock {
      */
     @Override
     protected boolean m_6266_(BlockState state, BlockGetter level, BlockPos pos) {
-        return state.m_60713_((Block) ModBlocks.TAINTED_DARK_GRASS.get()) ||
-                state.m_60713_((Block) ModBlocks.TAINTED_DARK_DIRT.get()) ||
-                state.m_60713_((Block) ModBlocks.TAINTED_DARK_SAND.get()) ||
-                state.m_60713_((Block) ModBlocks.TAINTED_DARK_LOG.get()) ||
-                state.m_60713_((Block) ModBlocks.STRIPPED_TAINTED_DARK_LOG.get());
+        return state.m_60713_(ModBlocks.TAINTED_DARK_GRASS.get()) ||
+                state.m_60713_(ModBlocks.TAINTED_DARK_DIRT.get()) ||
+                state.m_60713_(ModBlocks.TAINTED_DARK_SAND.get()) ||
+                state.m_60713_(ModBlocks.TAINTED_DARK_LOG.get()) ||
+                state.m_60713_(ModBlocks.STRIPPED_TAINTED_DARK_LOG.get());
     }
 
     /**

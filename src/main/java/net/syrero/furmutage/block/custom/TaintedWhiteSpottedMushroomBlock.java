@@ -8,7 +8,6 @@ import net.ltxprogrammer.changed.block.WhiteLatexTransportInterface;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.BlockGetter;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.BushBlock;
 import net.minecraft.world.level.block.state.BlockBehaviour;
@@ -31,9 +30,9 @@ public class TaintedWhiteSpottedMushroomBlock extends BushBlock implements White
 
     @Override
     protected boolean m_6266_(BlockState state, BlockGetter level, BlockPos pos) {
-        return state.m_60713_((Block) ModBlocks.TAINTED_WHITE_GRASS.get()) ||
-                state.m_60713_((Block) ModBlocks.TAINTED_WHITE_DIRT.get()) ||
-                state.m_60713_((Block) ModBlocks.TAINTED_WHITE_SAND.get()) ||
+        return state.m_60713_(ModBlocks.TAINTED_WHITE_GRASS.get()) ||
+                state.m_60713_(ModBlocks.TAINTED_WHITE_DIRT.get()) ||
+                state.m_60713_(ModBlocks.TAINTED_WHITE_SAND.get()) ||
                 state.m_60713_(Blocks.f_50440_) ||
                 state.m_60713_(Blocks.f_50493_) ||
                 state.m_60713_(Blocks.f_50546_);

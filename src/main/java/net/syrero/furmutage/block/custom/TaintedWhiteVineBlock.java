@@ -46,7 +46,7 @@ public class TaintedWhiteVineBlock extends VineBlock implements WhiteLatexTransp
 
             if (!checkState.m_60713_(Blocks.f_50191_)) continue;
 
-            BlockState newState = ((Block) ModBlocks.TAINTED_WHITE_VINE.get()).m_49966_();
+            BlockState newState = ModBlocks.TAINTED_WHITE_VINE.get().m_49966_();
 
             // Only properties the neighbour state actually has are copied; the rest keep the
             // tainted vine's defaults.

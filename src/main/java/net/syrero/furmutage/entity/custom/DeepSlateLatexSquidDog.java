@@ -16,7 +16,6 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobSpawnType;
-import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeMap;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
@@ -147,7 +146,7 @@ public class DeepSlateLatexSquidDog extends AbstractLatexSquidDog {
 
         attributes.m_22146_(Attributes.f_22277_).m_22100_(16.0);
         attributes.m_22146_(Attributes.f_22279_).m_22100_(1.5);
-        attributes.m_22146_((Attribute) ForgeMod.SWIM_SPEED.get()).m_22100_(1.5);
+        attributes.m_22146_(ForgeMod.SWIM_SPEED.get()).m_22100_(1.5);
         attributes.m_22146_(Attributes.f_22276_).m_22100_(30.0d);
     }
 

@@ -124,7 +124,7 @@ public class GiantPureWhiteLatexEntity extends ChangedEntity {
     }
 
     protected SoundEvent m_7515_() {
-        return (SoundEvent) ModSounds.LATEX_BEAST_ROAR.get();
+        return ModSounds.LATEX_BEAST_ROAR.get();
     }
 
     @Override

@@ -191,7 +191,7 @@ public class LatexBacteriaEntity extends Monster {
 	}
 
 	public boolean isJumping() {
-		return (Boolean) this.f_19804_.m_135370_(JUMPING);
+		return this.f_19804_.m_135370_(JUMPING);
 	}
 
 	@Override

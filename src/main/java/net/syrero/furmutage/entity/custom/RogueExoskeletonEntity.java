@@ -296,7 +296,7 @@ public class RogueExoskeletonEntity extends Exoskeleton {
             if (!this.m_9236_().m_5776_()) {
                 this.m_146870_();
             }
-            return InteractionResult.m_19078_((boolean) this.m_9236_().m_5776_());
+            return InteractionResult.m_19078_(this.m_9236_().m_5776_());
         }
         return super.m_6071_(player, hand);
     }
@@ -336,13 +336,13 @@ public class RogueExoskeletonEntity extends Exoskeleton {
         }
         // Forge hurt and damage events wrap the two reduction steps. If either event or the
         // reductions leave nothing, the hit is rejected.
-        amount = ForgeHooks.onLivingHurt((LivingEntity) this, source, (float) amount);
+        amount = ForgeHooks.onLivingHurt((LivingEntity) this, source, amount);
         if (amount <= 0.0f) {
             return false;
         }
-        amount = this.m_21161_(source, (float) amount);
-        amount = this.m_6515_(source, (float) amount);
-        amount = ForgeHooks.onLivingDamage((LivingEntity) this, source, (float) amount);
+        amount = this.m_21161_(source, amount);
+        amount = this.m_6515_(source, amount);
+        amount = ForgeHooks.onLivingDamage((LivingEntity) this, source, amount);
         if (amount <= 0.0f) {
             return false;
         }

@@ -487,7 +487,7 @@ public class RoselightSudGrenadeProjectile extends ThrowableItemProjectile {
         // result is needed because of the raw type.
         for (Property property : original.m_61147_()) {
             if (out.m_61138_(property)) {
-                out = (BlockState) out.m_61124_(property, original.m_61143_(property));
+                out = out.m_61124_(property, original.m_61143_(property));
             }
         }
         return out;

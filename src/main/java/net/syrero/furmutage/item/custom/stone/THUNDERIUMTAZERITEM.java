@@ -4,7 +4,6 @@ import net.syrero.furmutage.item.EUGCElectriumWeaponTazers;
 import net.ltxprogrammer.changed.init.ChangedEffects;
 import net.minecraft.core.BlockPos;
 import net.minecraft.tags.BlockTags;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.EquipmentSlot;
@@ -29,7 +28,7 @@ public class THUNDERIUMTAZERITEM extends EUGCElectriumWeaponTazers {
         this.sweepWeapon(source, attackRange());
         this.applyShock(enemy, 8);
         // 8 ticks at amplifier 100, with the ambient and visible flags off.
-        enemy.m_7292_(new MobEffectInstance((MobEffect) ChangedEffects.SHOCK.get(), 8, 100, false, false, true));
+        enemy.m_7292_(new MobEffectInstance(ChangedEffects.SHOCK.get(), 8, 100, false, false, true));
         // 30 ticks at amplifier 100, with the ambient, visible and icon flags all on.
         enemy.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 30, 100, true, true, true));
         itemStack.m_41622_(1, source, entity -> entity.m_21166_(EquipmentSlot.MAINHAND));
