@@ -151,17 +151,14 @@ public class TaintedWhiteLeavesBlock extends LeavesBlock implements WhiteLatexTr
      */
     private boolean hasTaintedWhiteLogWithinRange(BlockGetter level, BlockPos pos, int maxDistance) {
         Set<BlockPos> visited = new HashSet<>();
-        return checkForLog(level, pos, pos, maxDistance, visited);
+        return checkForLog(level, pos, maxDistance, visited);
     }
 
     /**
      * visited is shared by every branch, so each position is examined at most once per search.
      * This bounds the walk.
      */
-    private boolean checkForLog(BlockGetter level, BlockPos originalPos, BlockPos currentPos, int remainingDistance, Set<BlockPos> visited) {
-        if (remainingDistance <= 0) return false;
-        if (visited.contains(currentPos)) return false;
-
+    private boolean checkForLog(BlockGetter level, BlockPos currentPos, int remainingDistance, Set<BlockPos> visited) {
         visited.add(currentPos);
         ArrayDeque<BlockPos> queue = new ArrayDeque<>();
         queue.add(currentPos);
