@@ -67,7 +67,7 @@ public class LatexMutantFamilyFormEntity extends ChangedEntity implements GeoEnt
     private static final double ENTITY_REACH = 6.0;
     private static final float WATER_MOVE_RELATIVE = 0.51F;
     private static final float LAVA_MOVE_RELATIVE = 1.15F;
-    private static final float LAVA_MOVEMENT_RETAIN = 1.1F;
+    private static final float LAVA_MOVEMENT_RETAIN = 1.0F / 1.1F;
 
     /**
      * Set to 18 by holdAttackAnimation and decremented by tickAttackAnimation; at zero it clears
@@ -396,7 +396,7 @@ public class LatexMutantFamilyFormEntity extends ChangedEntity implements GeoEnt
             this.m_6478_(MoverType.SELF, this.m_20184_());
             // The lava factor divides velocity by 1.1 on each call (0.5 becomes about 0.45), while water
             // halves it (0.5 becomes 0.25).
-            this.m_20256_(this.m_20184_().m_82490_(this.m_20077_() ? 1.0F / LAVA_MOVEMENT_RETAIN : 0.5));
+            this.m_20256_(this.m_20184_().m_82490_(this.m_20077_() ? LAVA_MOVEMENT_RETAIN : 0.5));
         } else {
             super.m_7023_(travelVector);
         }
