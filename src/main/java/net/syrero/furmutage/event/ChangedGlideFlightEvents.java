@@ -229,9 +229,9 @@ public final class ChangedGlideFlightEvents {
 
     public static double getGlideMoveSpeed(ChangedEntity entity) {
         if (entity instanceof AssimilatingAerialFlyer aerial && aerial.usesSmoothGlideChase()) {
-            return entity.m_20142_() ? 0.09 : 0.09;
+            return 0.09;
         }
-        return entity.m_20142_() ? 0.25 : 0.25;
+        return 0.25;
     }
 
     private static void ensureAssimilatingFlyerAerialNav(ChangedEntity entity, GlideNavState state) {
