@@ -171,19 +171,8 @@ public class WastelandChunkGenerator extends ChunkGenerator {
                         net.minecraft.core.QuartPos.m_175400_(wz),
                         random.m_224579_());
 
-                // Roughness is the steepest step to a four-way neighbour and drives the stone caps
-                // in topSurface.
-                int hN = columnHeight(random, wx, wz - 1);
-                int hS = columnHeight(random, wx, wz + 1);
-                int hE = columnHeight(random, wx + 1, wz);
-                int hW = columnHeight(random, wx - 1, wz);
-                int rough = Math.max(
-                        Math.max(Math.abs(h - hN), Math.abs(h - hS)),
-                        Math.max(Math.abs(h - hE), Math.abs(h - hW)));
-
-                // Keyed by world x and z, so a column gets the same layers whatever order chunks
-                // generate in.
-                RandomSource colRand = random.m_224565_(new ResourceLocation("furmutage", "surface_stripes")).m_213715_(wx, 0, wz);
+                int rough = roughness(random, wx, wz, h);
+                RandomSource colRand = columnRandom(random, wx, wz);
 
                 for (int y = MIN_Y; y < h; y++) {
                     BlockState fill;
@@ -205,6 +194,28 @@ public class WastelandChunkGenerator extends ChunkGenerator {
             }
         }
         return CompletableFuture.completedFuture(chunk);
+    }
+
+    /**
+     * Roughness is the steepest step to a four-way neighbour and drives the stone caps in
+     * topSurface.
+     */
+    private static int roughness(RandomState random, int x, int z, int height) {
+        int hN = columnHeight(random, x, z - 1);
+        int hS = columnHeight(random, x, z + 1);
+        int hE = columnHeight(random, x + 1, z);
+        int hW = columnHeight(random, x - 1, z);
+        return Math.max(
+                Math.max(Math.abs(height - hN), Math.abs(height - hS)),
+                Math.max(Math.abs(height - hE), Math.abs(height - hW)));
+    }
+
+    /**
+     * Keyed by world x and z, so a column gets the same layers whatever order chunks generate in,
+     * and the base column reads the same layers as the generated chunk.
+     */
+    private static RandomSource columnRandom(RandomState random, int x, int z) {
+        return random.m_224565_(new ResourceLocation("furmutage", "surface_stripes")).m_213715_(x, 0, z);
     }
 
     private static BlockState baseStone(Holder<Biome> biome, int y, int surfaceY) {
@@ -348,10 +359,8 @@ public class WastelandChunkGenerator extends ChunkGenerator {
         Holder<Biome> biome = this.f_62137_.m_203407_(
                 net.minecraft.core.QuartPos.m_175400_(x), 16,
                 net.minecraft.core.QuartPos.m_175400_(z), random.m_224579_());
-        int rough = Math.max(
-                Math.max(Math.abs(height - columnHeight(random, x, z - 1)), Math.abs(height - columnHeight(random, x, z + 1))),
-                Math.max(Math.abs(height - columnHeight(random, x + 1, z)), Math.abs(height - columnHeight(random, x - 1, z))));
-        RandomSource colRand = random.m_224565_(new ResourceLocation("furmutage", "surface_stripes")).m_213715_(x, 0, z);
+        int rough = roughness(random, x, z, height);
+        RandomSource colRand = columnRandom(random, x, z);
         for (int i = 0; i < totalHeight; i++) {
             int y = min + i;
             if (y >= height) {
