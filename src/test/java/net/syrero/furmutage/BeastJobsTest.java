@@ -105,6 +105,20 @@ class BeastJobsTest {
         }
     }
 
+    /** In water the tentacle limbs mutant swims to its target at a bounded speed and does not shoot past it. */
+    @Test
+    void theTentacleLimbsMutantDoesNotRunAwayInWater() {
+        for (int x = 15500; x <= 15560; x++) {
+            Host.run("setblock " + x + " -61 15760 minecraft:stone");
+            Host.run("setblock " + x + " -60 15760 minecraft:water");
+        }
+        Host.run("tp 15516.5 -60 15760.5");
+        String mob = Host.summon("furmutage:latex_tenticle_limbs_mutant", 15500.5, 15760.5);
+        Host.run("tick 20");
+        String out = Host.text("entity " + mob);
+        assertTrue(Double.parseDouble(out.split(" ")[3]) < 15516.5, out);
+    }
+
     @Test
     void aDroneAttacksAVillagerWhateverItsType() {
         String villager = Host.summon("minecraft:villager", 15308, 15500);

@@ -207,12 +207,12 @@ public class LatexTenticleLimbsMutantEntity extends Monster {
     @Override
     public void m_7023_(Vec3 pTravelVector) {
         if (this.m_21515_() && (this.m_20069_() || this.m_20077_())) {
-            // Both factors are 1.0 unless m_20077_ is true. Then the input factor is 1.3 and the
-            // motion is multiplied by 1.2 after moving.
+            // The input factor is 1.0, or 1.3 while m_20077_ is true. After moving, lava halves the
+            // motion and water scales it by the water slow-down, so no speed builds up between moves.
             float f = this.m_20077_() ? 1.3f : 1.0F;
            this.m_19920_(f, pTravelVector);
             this.m_6478_(MoverType.SELF, this.m_20184_());
-            this.m_20256_(this.m_20184_().m_82490_(this.m_20077_() ? 1.2 : 1.0));
+            this.m_20256_(this.m_20184_().m_82490_(this.m_20077_() ? 0.5 : this.m_6108_()));
         } else {
             super.m_7023_(pTravelVector);
         }
