@@ -133,6 +133,11 @@ class ItemsJobsTest {
         assertTrue(Host.run("player").contains("hand 1 furmutage:empty_eugc_branded_water_bottle"), Host.text("player"));
         Host.run("setblock 4041 -61 4400 minecraft:water");
         assertTrue(Host.text("useon 4041 -61 4400 up").startsWith("useon CONSUME hand 1 furmutage:untreated_eugc_branded_water_bottle"));
+        // A real click passes through the water to the block below it; the bottle fills from the water in front of that face.
+        Host.run("clear");
+        Host.run("give furmutage:empty_thudrsci_branded_water_bottle");
+        Host.run("setblock 4041 -62 4400 minecraft:stone");
+        assertTrue(Host.text("useon 4041 -62 4400 up").startsWith("useon CONSUME hand 1 furmutage:untreated_thudrsci_branded_water_bottle"));
 
         Host.run("clear");
         Host.run("food 10");

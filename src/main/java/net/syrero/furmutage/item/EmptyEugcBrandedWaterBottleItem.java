@@ -28,6 +28,9 @@ public class EmptyEugcBrandedWaterBottleItem extends Item {
 		Level level = useonContext.m_43725_();
 		BlockPos pos = useonContext.m_8083_();
 		BlockState state = level.m_8055_(pos);
+		// A block-use hit passes through fluids, so the water pointed at is the cell in front of
+		// the clicked face.
+		if (!state.m_60819_().m_205070_(FluidTags.f_13131_)) state = level.m_8055_(pos = pos.m_121945_(useonContext.m_43719_()));
 
 		// Only a block passing one of these two checks fills the bottle; anything else returns
 		// PASS so other handlers may act.

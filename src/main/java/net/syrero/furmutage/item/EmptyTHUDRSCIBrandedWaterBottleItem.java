@@ -24,6 +24,9 @@ public class EmptyTHUDRSCIBrandedWaterBottleItem extends Item {
 		Level level = context.m_43725_();
 		BlockPos pos = context.m_8083_();
 		BlockState state = level.m_8055_(pos);
+		// A block-use hit passes through fluids, so the water pointed at is the cell in front of
+		// the clicked face.
+		if (!state.m_60819_().m_205070_(FluidTags.f_13131_)) state = level.m_8055_(pos = pos.m_121945_(context.m_43719_()));
 
 		// Filling is allowed either from a fluid in the FluidTags.f_13131_ tag or from a
 		// Blocks.f_49990_ block.
