@@ -65,6 +65,7 @@ class ItemMenuJobsTest {
         Host.run("setblock 14204 -60 14206 furmutage:tainted_white_door[half=lower]");
         Host.run("setblock 14204 -59 14206 furmutage:tainted_white_door[half=upper]");
         String cow = summon("furmutage:white_latex_cow 14202.5 -60 14210.5");
+        String slime = summon("minecraft:slime 14198.5 -60 14210.5 {Size:1,Health:2.0f,ForgeData:{furmutage_infected_slime:1b}}");
         Host.run("give furmutage:roselight_sud_grenade_tier_3");
         assertTrue(Host.text("use").startsWith("use CONSUME hand empty"));
         boolean splashed = false;
@@ -79,6 +80,8 @@ class ItemMenuJobsTest {
         String latexCow = Host.text("entity " + cow);
         assertTrue(latexCow.startsWith("error: no entity") || latexCow.contains(" removed "), "the latex cow is replaced: " + latexCow);
         assertTrue(Host.text("entities 30").contains(" minecraft:cow at "), Host.text("entities 30"));
+        // The cured slime takes the infected one's place and keeps its share of health: 2 of 4.
+        assertTrue(!Host.text("entity " + slime).contains(" health 2.0 in ") && Host.text("entities 30").matches("(?s).* minecraft:slime at \\S+ \\S+ \\S+ health 2\\.0\n.*"), Host.text("entities 30"));
         for (int i = 0; i < 40 && !Host.text("player").contains("effect furmutage:soapy"); i++) Host.run("tick 5"); // the cloud gives it
         assertTrue(Host.run("player").stream().anyMatch(l -> l.startsWith("effect furmutage:soapy")), Host.text("player"));
         Host.run("effect player furmutage:soapy 0");

@@ -74,12 +74,18 @@ public final class InfectedVanillaMobHelper {
 
             clean.m_7678_(infected.m_20185_(), infected.m_20186_(), infected.m_20189_(), infected.m_146908_(), infected.m_146909_());
 
-            // Preserve health ratio
-            if (infected.m_21233_() > 0) {
-                // Health carries over as a ratio: 10 of 20 gives 0.5, so a clean mob with 20 max
-                // gets 10; the guard avoids dividing by zero.
-                float healthPercent = infected.m_21223_() / infected.m_21233_();
-                clean.m_21153_(clean.m_21233_() * healthPercent);
+            // The spawn is finalized before the state is copied, so the random size or genes it
+            // rolls do not overwrite what the infected mob had.
+            try {
+                // Only an IllegalArgumentException mentioning attack_knockback is ignored; any
+                // other is rethrown and then logged by the outer catch.
+                clean.m_6518_(level, level.m_6436_(infected.m_20183_()), MobSpawnType.EVENT, null, null);
+            } catch (IllegalArgumentException e) {
+                if (e.getMessage() != null && e.getMessage().contains("attack_knockback")) {
+                    furmutage.LOGGER.debug("Ignoring attack_knockback during sud cure finalizeSpawn: {}", e.getMessage());
+                } else {
+                    throw e;
+                }
             }
 
             // Preserve age if applicable
@@ -92,22 +98,18 @@ public final class InfectedVanillaMobHelper {
                 cleanSlime.m_7839_(infectedSlime.m_33632_(), true);
             }
 
+            // Preserve health ratio, after the size, which resets a slime's health
+            if (infected.m_21233_() > 0) {
+                // Health carries over as a ratio: 10 of 20 gives 0.5, so a clean mob with 20 max
+                // gets 10; the guard avoids dividing by zero.
+                float healthPercent = infected.m_21223_() / infected.m_21233_();
+                clean.m_21153_(clean.m_21233_() * healthPercent);
+            }
+
             // Preserve custom name
             if (infected.m_8077_()) {
                 clean.m_6593_(infected.m_7770_());
                 clean.m_20340_(infected.m_20151_());
-            }
-
-            try {
-                // Only an IllegalArgumentException mentioning attack_knockback is ignored; any
-                // other is rethrown and then logged by the outer catch.
-                clean.m_6518_(level, level.m_6436_(infected.m_20183_()), MobSpawnType.EVENT, null, null);
-            } catch (IllegalArgumentException e) {
-                if (e.getMessage() != null && e.getMessage().contains("attack_knockback")) {
-                    furmutage.LOGGER.debug("Ignoring attack_knockback during sud cure finalizeSpawn: {}", e.getMessage());
-                } else {
-                    throw e;
-                }
             }
 
             // The clean mob is added before the infected one is discarded, so if adding throws the
