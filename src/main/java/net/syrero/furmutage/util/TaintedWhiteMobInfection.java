@@ -137,17 +137,17 @@ public final class TaintedWhiteMobInfection {
 			new MobInfectionMapping("minecraft:goat", Goat.class, WhiteLatexGoatEntity.class, ModEntities.WHITE_LATEX_GOAT),
 			new MobInfectionMapping("minecraft:fox", Fox.class, WhiteLatexFoxEntity.class, ModEntities.WHITE_LATEX_FOX),
 			new MobInfectionMapping("minecraft:wolf", Wolf.class, WhiteLatexWolfEntity.class, ModEntities.WHITE_LATEX_WOLF),
-			new MobInfectionMapping("minecraft:spider", Spider.class, WhiteLatexSpiderEntity.class, ModEntities.WHITE_LATEX_SPIDER),
 			new MobInfectionMapping("minecraft:cave_spider", CaveSpider.class, WhiteLatexCaveSpiderEntity.class, ModEntities.WHITE_LATEX_CAVE_SPIDER),
+			new MobInfectionMapping("minecraft:spider", Spider.class, WhiteLatexSpiderEntity.class, ModEntities.WHITE_LATEX_SPIDER),
 			new MobInfectionMapping("minecraft:phantom", Phantom.class, WhiteLatexPhantomEntity.class, ModEntities.WHITE_LATEX_PHANTOM),
 			new MobInfectionMapping("minecraft:bee", Bee.class, WhiteLatexBeeEntity.class, ModEntities.WHITE_LATEX_BEE),
 			new MobInfectionMapping("minecraft:bat", Bat.class, WhiteLatexBatEntity.class, ModEntities.WHITE_LATEX_BAT),
 			new MobInfectionMapping("minecraft:cat", Cat.class, WhiteLatexCatEntity.class, ModEntities.WHITE_LATEX_CAT),
 			new MobInfectionMapping("minecraft:ocelot", Ocelot.class, WhiteLatexOcelotEntity.class, ModEntities.WHITE_LATEX_OCELOT),
-			new MobInfectionMapping("minecraft:guardian", Guardian.class, WhiteLatexGuardianEntity.class, ModEntities.WHITE_LATEX_GUARDIAN),
 			new MobInfectionMapping("minecraft:elder_guardian", ElderGuardian.class, WhiteLatexElderGuardianEntity.class, ModEntities.WHITE_LATEX_ELDER_GUARDIAN),
-			new MobInfectionMapping("minecraft:slime", Slime.class, WhiteLatexSlimeEntity.class, ModEntities.WHITE_LATEX_SLIME),
+			new MobInfectionMapping("minecraft:guardian", Guardian.class, WhiteLatexGuardianEntity.class, ModEntities.WHITE_LATEX_GUARDIAN),
 			new MobInfectionMapping("minecraft:magma_cube", MagmaCube.class, WhiteLatexMagmaCubeEntity.class, ModEntities.WHITE_LATEX_MAGMA_CUBE),
+			new MobInfectionMapping("minecraft:slime", Slime.class, WhiteLatexSlimeEntity.class, ModEntities.WHITE_LATEX_SLIME),
 			new MobInfectionMapping("minecraft:blaze", Blaze.class, WhiteLatexBlazeEntity.class, ModEntities.WHITE_LATEX_BLAZE),
 			new MobInfectionMapping("minecraft:ghast", Ghast.class, WhiteLatexGhastEntity.class, ModEntities.WHITE_LATEX_GHAST),
 			new MobInfectionMapping("minecraft:zoglin", Zoglin.class, WhiteLatexZoglinEntity.class, ModEntities.WHITE_LATEX_ZOGLIN),
@@ -177,7 +177,10 @@ public final class TaintedWhiteMobInfection {
 	 */
 	public static boolean tryReplace(LivingEntity entity, ServerLevel level) {
 		for (MobInfectionMapping mapping : MAPPINGS) {
-			if (mapping.canReplace(entity)) {
+			// The first entry whose vanilla class matches decides, so a mob already of that entry's
+			// infected class is left alone and not taken by a superclass entry further down.
+			if (mapping.vanillaClass().isInstance(entity)) {
+				if (!mapping.canReplace(entity)) return false;
 				replaceEntityWithInfectedVariant(entity, level, mapping.infectedType().get());
 				return true;
 			}
@@ -194,12 +197,18 @@ public final class TaintedWhiteMobInfection {
 			}
 
 			infectedEntity.m_7678_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), entity.m_146908_(), entity.m_146909_());
-			// The source's m_21223_ to m_21233_ ratio is carried over onto the new entity's own
-			// m_21233_. For example, 5 of 10 gives 0.5, so a target with 20 gets 10. The guard
-			// keeps a zero denominator from producing NaN or Infinity.
-			if (entity.m_21233_() > 0) {
-				float healthPercent = entity.m_21223_() / entity.m_21233_();
-				infectedEntity.m_21153_(infectedEntity.m_21233_() * healthPercent);
+			// The spawn is finalized with MobSpawnType.EVENT and no spawn data or tag, before any
+			// state is copied, so the random size or genes it rolls do not overwrite that state.
+			try {
+				infectedEntity.m_6518_(level, level.m_6436_(entity.m_20183_()), MobSpawnType.EVENT, null, null);
+			} catch (IllegalArgumentException e) {
+				// Only IllegalArgumentExceptions whose message mentions attack_knockback are
+				// ignored, and the spawn continues. Any other exception is rethrown to the outer
+				// catch, which abandons the replacement.
+				if (e.getMessage() == null || !e.getMessage().contains("attack_knockback")) {
+					throw e;
+				}
+				furmutage.LOGGER.debug("Ignoring attack_knockback attribute error from Changed mod: {}", e.getMessage());
 			}
 
 			// Age, slime size and panda genes are copied only when both sides share that type;
@@ -216,6 +225,15 @@ public final class TaintedWhiteMobInfection {
 				targetPanda.m_29116_(sourcePanda.m_29155_());
 			}
 
+			// The source's m_21223_ to m_21233_ ratio is carried over onto the new entity's own
+			// m_21233_, after the size, which resets a slime's health. For example, 5 of 10 gives
+			// 0.5, so a target with 20 gets 10. The guard keeps a zero denominator from producing
+			// NaN or Infinity.
+			if (entity.m_21233_() > 0) {
+				float healthPercent = entity.m_21223_() / entity.m_21233_();
+				infectedEntity.m_21153_(infectedEntity.m_21233_() * healthPercent);
+			}
+
 			// The m_7770_ value and the m_20151_ flag are copied only when the source reports
 			// m_8077_.
 			if (entity.m_8077_()) {
@@ -224,20 +242,6 @@ public final class TaintedWhiteMobInfection {
 			}
 			if (entity instanceof Mob sourceMob && sourceMob.m_21532_()) {
 				infectedEntity.m_21530_();
-			}
-
-			// The spawn is finalized with MobSpawnType.EVENT and no spawn data or tag, before the
-			// entity is added to the level.
-			try {
-				infectedEntity.m_6518_(level, level.m_6436_(entity.m_20183_()), MobSpawnType.EVENT, null, null);
-			} catch (IllegalArgumentException e) {
-				// Only IllegalArgumentExceptions whose message mentions attack_knockback are
-				// ignored, and the spawn continues. Any other exception is rethrown to the outer
-				// catch, which abandons the replacement.
-				if (e.getMessage() == null || !e.getMessage().contains("attack_knockback")) {
-					throw e;
-				}
-				furmutage.LOGGER.debug("Ignoring attack_knockback attribute error from Changed mod: {}", e.getMessage());
 			}
 
 			// The new entity is added before the old one is discarded. If adding throws, the
